@@ -1,0 +1,67 @@
+package com.ads.control.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingUtil;
+
+/**
+ * Data-binding class for the rating dialog. Concrete instances come from inflateInternal or the
+ * mapper, not from this abstract type.
+ */
+public abstract class DialogRatingScriptBinding extends ViewDataBinding {
+  public DialogRatingScriptBinding(View view, Object component) {
+    super(view, component);
+  }
+
+  /**
+   * Delegates to the component overload with a null component.
+   */
+  @NonNull
+  public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapper mapper = DataBindingUtil.mapper;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    DataBinderMapper mapper = DataBindingUtil.mapper;
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * Casts whatever inflateInternal returns, so the layout must map to this binding class or the
+   * cast throws.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (DialogRatingScriptBinding) ViewDataBinding.inflateInternal(inflater, parent, attachToParent, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable Object component) {
+    return (DialogRatingScriptBinding) ViewDataBinding.inflateInternal(inflater, null, false, component);
+  }
+
+  /**
+   * Looks up the binding through the mapper with a null component. The result is cast, so a view
+   * from another layout throws ClassCastException.
+   */
+  public static DialogRatingScriptBinding bind(@NonNull View view) {
+    DataBinderMapper mapper = DataBindingUtil.mapper;
+    DataBindingComponent component = ViewDataBinding.checkAndCastToBindingComponent(null);
+    return (DialogRatingScriptBinding) DataBindingUtil.mapper.getDataBinder(component, view);
+  }
+}

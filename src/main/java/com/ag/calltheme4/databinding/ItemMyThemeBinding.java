@@ -1,0 +1,155 @@
+package com.ag.calltheme4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.PermissionUtils;
+import unnamed.ViewBinding;
+
+/**
+ * Holds typed references to the views of item_my_theme. bind throws rather than return a partial
+ * binding, so all nine fields are non-null.
+ */
+public final class ItemMyThemeBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatButton applyButton;
+    @NonNull
+    public final AppCompatImageButton deleteButton;
+    @NonNull
+    public final CircleImageView avatar;
+    @NonNull
+    public final AppCompatImageView acceptImage;
+    @NonNull
+    public final AppCompatImageView backgroundImage;
+    @NonNull
+    public final AppCompatImageView endImage;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatTextView numberText;
+    public ItemMyThemeBinding( @NonNull ConstraintLayout root, @NonNull AppCompatButton applyButton,
+        @NonNull AppCompatImageButton deleteButton, @NonNull CircleImageView avatar,
+        @NonNull AppCompatImageView acceptImage, @NonNull AppCompatImageView backgroundImage,
+        @NonNull AppCompatImageView endImage, @NonNull AppCompatTextView nameText,
+        @NonNull AppCompatTextView numberText) {
+        this.root = root;
+        this.applyButton = applyButton;
+        this.deleteButton = deleteButton;
+        this.avatar = avatar;
+        this.acceptImage = acceptImage;
+        this.backgroundImage = backgroundImage;
+        this.endImage = endImage;
+        this.nameText = nameText;
+        this.numberText = numberText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemMyThemeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemMyThemeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // This inflates without attaching so that parent's layout params still apply. Attaching is
+        // done explicitly below, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.item_my_theme, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemMyThemeBinding bind(@NonNull View rootView) {
+        // The checks below run in declaration order, and the first absent view aborts the rest.
+        // The exception names that view's id, not a later one.
+        int id;
+        missingId: {
+            id = R.id.btnApply;
+            AppCompatButton applyButton = PermissionUtils.findChildViewById(R.id.btnApply, rootView);
+            if (applyButton == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDelete;
+            AppCompatImageButton deleteButton = PermissionUtils.findChildViewById(R.id.btnDelete, rootView);
+            if (deleteButton == null) {
+                break missingId;
+            }
+
+            // call_holder is required to exist in the layout but has no field. Callers needing it
+            // must look it up from root.
+            id = R.id.call_holder;
+            ConstraintLayout callHolder = PermissionUtils.findChildViewById(R.id.call_holder, rootView);
+            if (callHolder == null) {
+                break missingId;
+            }
+
+            id = R.id.civAvatar;
+            CircleImageView avatar = PermissionUtils.findChildViewById(R.id.civAvatar, rootView);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.imgCallAccept;
+            AppCompatImageView acceptImage = PermissionUtils.findChildViewById(R.id.imgCallAccept, rootView);
+            if (acceptImage == null) {
+                break missingId;
+            }
+
+            id = R.id.imgCallBackground;
+            AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+
+            id = R.id.imgCallEnd;
+            AppCompatImageView endImage = PermissionUtils.findChildViewById(R.id.imgCallEnd, rootView);
+            if (endImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCallName;
+            AppCompatTextView nameText = PermissionUtils.findChildViewById(R.id.tvCallName, rootView);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCallNumber;
+            AppCompatTextView numberText = PermissionUtils.findChildViewById(R.id.tvCallNumber, rootView);
+            if (numberText == null) {
+                break missingId;
+            }
+
+            // rootView must be a ConstraintLayout. A different root type fails here with
+            // ClassCastException after all children were found.
+            return new ItemMyThemeBinding((ConstraintLayout) rootView, applyButton, deleteButton,
+                avatar, acceptImage, backgroundImage, endImage, nameText, numberText);
+        }
+        // Reached only through a break, with id holding the view that was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,104 @@
+package com.ag.calltheme4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import unnamed.PermissionUtils;
+import unnamed.ViewBinding;
+
+/**
+ * Binding for the splash full-screen NativeAdView layout. Besides the shared ad views, it requires
+ * btnSkip, looked up as a text view.
+ */
+public final class LayoutNativeFullScreenOnbSplashBinding implements ViewBinding {
+    @NonNull
+    public final NativeAdView rootView;
+
+    public LayoutNativeFullScreenOnbSplashBinding(@NonNull NativeAdView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutNativeFullScreenOnbSplashBinding bind(@NonNull View rootView) {
+        // Records the id under lookup, so the NullPointerException names the first view missing in
+        // this order.
+        int i = R.id.ad_body;
+        missingId: {
+            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            if (adBody == null) {
+                break missingId;
+            }
+
+            i = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            if (adCallToAction == null) {
+                break missingId;
+            }
+
+            i = R.id.ad_headline;
+            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            if (adHeadline == null) {
+                break missingId;
+            }
+
+            i = R.id.ad_media;
+            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            if (adMedia == null) {
+                break missingId;
+            }
+
+            i = R.id.btnSkip;
+            AppCompatTextView btnSkip = PermissionUtils.findView(R.id.btnSkip, rootView);
+            if (btnSkip == null) {
+                break missingId;
+            }
+
+            // The cast runs after btnSkip but before txtAds, so a wrong root type throws
+            // ClassCastException before txtAds is checked.
+            NativeAdView nativeAdView = (NativeAdView) rootView;
+
+            i = R.id.txtAds;
+            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            if (txtAds == null) {
+                break missingId;
+            }
+
+            // Only the root is stored; the child lookups serve as an existence check.
+            return new LayoutNativeFullScreenOnbSplashBinding(nativeAdView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static LayoutNativeFullScreenOnbSplashBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout_ attributes are not turned into LayoutParams.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutNativeFullScreenOnbSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // A true attachToParent needs a non-null parent. addView comes before bind, so a failing
+        // bind leaves the root attached.
+        View root = inflater.inflate(R.layout.layout_native_full_screen_onb_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,141 @@
+package com.ag.calltheme4.ui.save
+
+import android.view.LayoutInflater
+import android.view.View
+import com.ag.calltheme4.databinding.FragmentSaveBinding
+import com.ag.model.ThemeConfig
+import com.bumptech.glide.Glide
+import unnamed.AdCallbacks
+import unnamed.Analytics
+import unnamed.BackPressHandler
+import unnamed.BaseBindingFragment
+import unnamed.CollectionOwner
+import unnamed.CollectionUtils
+import unnamed.ContactFieldMapper
+import unnamed.ContactInfo
+import unnamed.FinishCallback
+import unnamed.ImageOptions
+import unnamed.ImageStrategies
+import unnamed.InstanceProvider
+import unnamed.PremiumChecker
+import unnamed.RatingDialogFragment
+import unnamed.RemoteConfig
+import unnamed.RemoteKeys
+import unnamed.SaveClickListener
+import unnamed.SaveFragmentInitializer
+import unnamed.SaveFragmentState
+import unnamed.ViewBinding
+
+class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
+
+    private val adCounter: PremiumChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        InstanceProvider(this, 7).invoke() as PremiumChecker
+    }
+    private val saveState: SaveFragmentState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        InstanceProvider(this, 8).invoke() as SaveFragmentState
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return FragmentSaveBinding.inflate(inflater, null, false)
+    }
+
+    override fun setupViews(view: View) {
+        // The launch event is logged only while saveState.launched is false. The flag is set right
+        // after, so later setupViews calls on the same state log nothing. ufo_save is logged only
+        // together with that first launch.
+        if (!saveState.launched) {
+            Analytics.logEvent("launch_save")
+            saveState.launched = true
+            if (adCounter.isUfoUser()) {
+                Analytics.logEvent("ufo_save")
+            }
+        }
+        // A null holder skips both the attach calls and the callback. Otherwise the ad and shimmer
+        // views are attached before the empty callback is set.
+        nativeAdHolder?.apply {
+            attachContainer(binding.flNativeAd)
+            attachShimmer(binding.shimmerAdBinding.shimmerContainerNative)
+        }
+        nativeAdHolder?.setCallback(AdCallbacks.EMPTY)
+
+        binding.homeButton.setOnClickListener(SaveClickListener(this, 0))
+        binding.backButton.setOnClickListener(SaveClickListener(this, 1))
+
+        // The preview is bound only when a ThemeConfig was resolved. A null config leaves these
+        // views as inflated.
+        themeConfigHolder?.let { theme ->
+
+            var testSim = CollectionUtils.toMap(ContactInfo.fields, ContactFieldMapper.DEFAULT)
+
+            // The map values are cast to CharSequence?, so a missing key gives null text rather
+            // than an exception.
+            binding.callNameText.text = testSim["contact_name"] as CharSequence?
+            binding.callNumberText.text = testSim["phone_number"] as CharSequence?
+
+            val context = currentContext()
+            Glide.with(context)
+                .load(theme.background)
+                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .into(binding.callBackgroundImage)
+            Glide.with(context)
+                .load(theme.avatar)
+                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .into(binding.avatarImage)
+            Glide.with(requireContext())
+                .load(theme.declineIcon)
+                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .into(binding.endCallButton)
+            Glide.with(requireContext())
+                .load(theme.acceptIcon)
+                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .into(binding.acceptCallButton)
+        }
+    }
+
+    fun runAfterAd(function: () -> Unit) {
+        val adKeys = RemoteConfig.instance.settings().getList(RemoteKeys.AD_KEYS)
+        // The rating dialog appears only when the current saveCount is in the remote list and the
+        // user has not rated. In that case function runs through the dialog's submit callback
+        // instead of directly.
+        if (adKeys.contains(adCounter.saveCount)) {
+            if (!adCounter.isRated) {
+                val ratingDialog = RatingDialogFragment()
+                ratingDialog.onSubmit = FinishCallback(function, 1)
+                ratingDialog.show(childFragmentManager)
+            } else {
+                function()
+            }
+        } else {
+            function()
+        }
+        // The count rises after the check on every call. With a list of [2] and saveCount 2, this
+        // call shows the dialog and the next call sees 3.
+        adCounter.saveCount++
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // addCallback with this as owner keeps the handler active only while the fragment is
+        // started. It is removed on destroy. Any exception from registering is swallowed.
+        runCatching {
+            activity?.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this, 7))
+        }
+    }
+
+    /**
+     * Both initializers run once, on first access. A null result is cached as well and not
+     * retried.
+     */
+    private val themeConfigHolder: ThemeConfig? by lazy {
+        SaveFragmentInitializer(this, 1).invoke() as ThemeConfig?
+    }
+    private val nativeAdHolder: CollectionOwner? by lazy {
+        SaveFragmentInitializer(this, 0).invoke() as CollectionOwner?
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.ag.calltheme4.ui.theme
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ag.calltheme4.databinding.FragmentThemeBinding
+import com.ag.model.Theme
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import unnamed.AdFlags
+import unnamed.AdFlagsHolder
+import unnamed.AdMixAdapter
+import unnamed.AdServiceHolder
+import unnamed.AdSettings
+import unnamed.Analytics
+import unnamed.AssetLoader
+import unnamed.BackPressHandler
+import unnamed.BaseBindingFragment
+import unnamed.CategoryInfo
+import unnamed.CollectionUtils
+import unnamed.NativeAdLoader
+import unnamed.NoChangeAnimator
+import unnamed.OriginalItemAdapter
+import unnamed.PremiumChecker
+import unnamed.ThemeCategories
+import unnamed.ThemeRemote
+import unnamed.ThemeRepository
+import unnamed.ThemeSession
+import unnamed.ThemeViewModel
+
+class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
+    private val viewModel: ThemeViewModel by lazy { ThemeViewModel() }  //ThemeViewModel
+    private val themeRepository by lazy { ThemeRepository }  // ThemeRepository
+    private val ufoSettings by lazy { PremiumChecker  }
+    private var nativeAdAdapter: AdMixAdapter? = null
+    private lateinit var themeRemote: ThemeRemote
+    private var themeList: List<Theme> = emptyList()  // khởi tạo list Theme
+    private var displayedThemes = themeList  // lấy theme từ list Theme
+    private val themeAdapter by lazy { OriginalItemAdapter() }  // khởi tạo adapter kế thừa RecyclerView.Adapter
+
+    // Moves the "anime_2" theme to position 4 when it is among the first four themes.
+    private fun promoteAnimeTheme(input: List<Theme>): List<Theme> {
+        return try {
+            val index = input.indexOfFirst { it.themeId == "anime_2" }
+            // Nothing moves when the theme is absent (-1) or already at position 4 or later.
+            // Example: at index 1 in ten themes it is removed, then inserted at 4, so the themes
+            // at 2..4 each move up one place.
+            if (index == -1 || index >= 4) return input
+            val listAnime = input.toMutableList()
+            val animeTheme = listAnime.removeAt(index)
+            listAnime.add(4, animeTheme)
+            listAnime.toList()
+        } catch (e: Throwable) {
+            input
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater): FragmentThemeBinding {
+        return FragmentThemeBinding.inflate(inflater)
+    }
+
+    override fun onViewReady(view: View) {
+        // Log the home screen events only once
+        if (!viewModel.isTracked) {
+            // The flag is set before logging, so later onViewReady calls on the same view model
+            // log nothing.
+            viewModel.isTracked = true
+            Analytics.logEvent("launcher_home")
+            if (ufoSettings.isPremium()) {
+                Analytics.logEvent("ufo_home")
+            }
+        }
+
+        activity?.let {
+            NativeAdLoader.preloadNative(
+                it,
+                "YOUR_SET_THEME_NATIVE_AD_UNIT_ID",
+                null,
+                R.layout.layout_native_set_theme,
+                AdServiceHolder.getInstance().showNativeSetTheme(), false, 50
+            )
+
+        }
+
+        themeRemote =AssetLoader.loadThemeRemote()
+
+        val themes = ArrayList<CategoryInfo>()
+        val mainSet = listOf("All Theme")
+        val extraSet = themeRemote.remoteThemes
+        val localSet = AssetLoader.loadLocalThemes(requireContext())
+        val allThemes = localSet + extraSet
+        // "All Theme" is appended after the distinct categories. DEFAULT_INDEX 0 therefore selects
+        // the first category, not "All Theme". Example: categories A and B give ids 0 A, 1 B, 2
+        // All Theme.
+        val normalCount = allThemes.map { it.category }.distinct() + mainSet
+        normalCount.forEachIndexed() { index, item ->
+            themes.add(
+                CategoryInfo(
+                    id = index,
+                    name = item,
+                    isSelected = index == DEFAULT_INDEX
+                )
+            )
+        }
+        binding.categoryView.apply {
+            visibility = if (themes.isNotEmpty()) View.VISIBLE else View.GONE
+            setCategories(themes)
+            setSelectedListener { category ->
+                displayedThemes =
+                    if (category.name == "All Theme") themeList
+                    else themeList.filter { it.category == category.name }
+                themeAdapter.setThemes(displayedThemes)
+                // The wrapping ad adapter is notified too, so its mixed positions follow the new
+                // list.
+                nativeAdAdapter?.notifyDataSetChanged()
+            }
+        }
+
+        if (AdServiceHolder.getInstance().showNativeHome()) {
+            val layout =
+                if (AdFlagsHolder.getInstance().isEnabled(AdFlags.NATIVE_HOME_NEW)) R.layout.layout_native_home_new
+                else R.layout.layout_native_home
+
+            val nativeConfig = AdSettings().apply {
+                adUnitId = "YOUR_HOME_NATIVE_AD_UNIT_ID"
+                layoutId = layout
+                containerLayoutId = R.layout.layout_native_container_home
+                startPosition = 0
+                interval = 4
+                repeat = true
+            }
+            nativeAdAdapter = AdMixAdapter(requireActivity(), themeAdapter, nativeConfig)
+            val layoutManager = GridLayoutManager(requireContext(), 2)
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // Positions at or beyond the theme count take both grid columns; every earlier
+                    // position takes one.
+                    return if (position >= displayedThemes?.size ?: 0) 2 else 1
+                }
+            }
+            binding.rvTheme.apply {
+                adapter = nativeAdAdapter
+                this.layoutManager = layoutManager
+                setHasFixedSize(true)
+                itemAnimator = NoChangeAnimator()
+            }
+        } else {
+            binding.rvTheme.apply {
+                adapter = themeAdapter
+                setHasFixedSize(true)
+                itemAnimator = NoChangeAnimator()
+            }
+        }
+        val themeRepos =
+            themeRepository.getThemes(
+                themeRemote = themeRemote,
+                themeDefault = AssetLoader.loadLocalThemes(requireContext()),
+                androidClass = Theme::class.java
+            )
+        // The list is built only on the first call for this view model. Later calls reuse
+        // themeList as it already stands.
+        if (!viewModel.isThemeListReady) {
+            val specialThemes = promoteAnimeTheme(themeRepos.filter { it.category in ThemeCategories.keys }
+                .let { CollectionUtils.orDefault(it) })
+            val otherThemes = themeRepos.filter { it.category !in ThemeCategories.keys }
+            // Themes in ThemeCategories come after all the others, with the anime theme promoted
+            // among them.
+            themeList = otherThemes + specialThemes
+            viewModel.isThemeListReady = true
+        }
+        displayedThemes = themeList
+        themeAdapter.setThemes(displayedThemes)
+        nativeAdAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.onBackPressedDispatcher
+            ?.addCallback(this, BackPressHandler(this, 8))
+        ThemeSession.update(requireContext())
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,115 @@
+package com.ag.ui.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.ag.ui.R.styleable
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import unnamed.Dot
+
+class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs) {
+
+    private var indicatorMaxCount: Int = 5
+
+    private var indicatorInActiveColor: Int = Color.BLACK
+    private var indicatorActiveColor: Int = Color.WHITE
+    private var indicatorDotSize: Int = 10
+    private var indicatorDotHeight: Int = 10
+    private var indicatorDotSpacing: Int = 10
+    private var indicatorSelectedIndex: Int = 0
+
+    private val indicatorDotPaint: Paint = Paint().apply {
+        style = Paint.Style.FILL
+        isAntiAlias = true
+    }
+
+    private var indicatorDots: MutableList<Dot> = mutableListOf()
+
+    init {
+        // Attribute indices within the IndicatorView styleable
+        context.theme.obtainStyledAttributes(attrs, com.ag.ui.view.IndicatorView, 0, 0).apply {
+            try {
+                indicatorMaxCount = getInteger(7, indicatorMaxCount)
+                indicatorInActiveColor = getColor(
+                    2,
+                    ContextCompat.getColor(context, R.color.color_indicator_default)
+                )
+                indicatorActiveColor = getColor(
+                    1,
+                    ContextCompat.getColor(context, R.color.color_indicator_active)
+                )
+                indicatorDotSize = getDimensionPixelSize(6, 10)
+                indicatorDotHeight = getDimensionPixelSize(3, 10)
+                indicatorDotSpacing = getDimensionPixelSize(5, 10)
+                indicatorSelectedIndex = getInteger(4, 0)
+                // Dot centers sit at size*i + size/2 + spacing*i. With size 10 and spacing 10,
+                // that gives 5, 25, 45, 65, 85.
+                repeat(indicatorMaxCount) {
+                    indicatorDots.add(
+                        Dot(
+                            positionX = indicatorDotSize * it + indicatorDotSize / 2 + indicatorDotSpacing * it,
+                            isActive = it == indicatorSelectedIndex
+                        )
+                    )
+                }
+
+                // In RTL the list order flips but each dot keeps its x. List index 0 is then the
+                // rightmost dot, and setSelectedIndex counts from there.
+                if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                    indicatorDots.reverse()
+                }
+            } finally {
+                recycle()
+            }
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        if (indicatorDots.isNotEmpty()) {
+            indicatorDots.map {
+                indicatorDotPaint.color = if (it.isActive) indicatorActiveColor else
+                    indicatorInActiveColor
+                // Radius is half the dot size, centered vertically in the view.
+                canvas.drawCircle(
+                    it.positionX.toFloat(),
+                    (height / 2).toFloat(),
+                    (indicatorDotSize / 2).toFloat(),
+                    indicatorDotPaint
+                )
+            }
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        // Five dots of size 10 with spacing 10 give a width of 5*10 + 4*10 = 90. The height is the
+        // dot height attribute.
+        val desiredWidth = indicatorMaxCount * indicatorDotSize + (indicatorMaxCount - 1) *
+                indicatorDotSpacing
+        setMeasuredDimension(desiredWidth, indicatorDotHeight)
+    }
+
+    fun setIndicatorMaxCount(maxCount: Int) {
+        indicatorMaxCount = maxCount
+        invalidate()
+    }
+
+    /**
+     * An index outside the list leaves every dot inactive.
+     */
+    fun setSelectedIndex(selectedIndex: Int) {
+        val newItems = indicatorDots.mapIndexed { i, dot ->
+            dot.copy(isActive = i == selectedIndex)
+        }
+        indicatorDots = newItems.toMutableList()
+        invalidate()
+    }
+
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import android.app.Activity
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ag.calltheme4.databinding.ItemThemeBinding
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import kotlin.math.min
+
+/**
+ * Interleaves ad rows with the original adapter's rows. A position is an ad row exactly when
+ * adStateByPosition holds a non-null entry for it.
+ */
+class AdMixAdapter(
+    activity: FragmentActivity,
+    val originalAdapter: OriginalItemAdapter,
+    val settings: AdSettings,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var hostActivity: Activity? = null
+
+    init {
+        registerAdapterDataObserver(AdMixDataObserver(this))
+    }
+
+    val adManager =
+        NativeAdInjector(activity, originalAdapter, settings)
+
+    override fun getItemCount(): Int {
+        // When enabled, there is one ad per interval items (10 items, interval 3 gives 3).
+        // Otherwise there is a single ad once the list reaches interval items.
+        val adCount =
+            if (adManager.settings.enabled) adManager.adapterOriginal.itemCount / adManager.settings.interval
+            else if ((adManager.adapterOriginal.itemCount) >= adManager.settings.interval) 1 else 0
+
+        // Never count more ad rows than there are prepared ad slots
+        return adManager.adapterOriginal.itemCount + min(adCount, adManager.adStateByPosition.size)
+    }
+
+    /**
+     * View type 0 marks an ad row and 1 marks an original row, matching onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (adManager.adStateByPosition[position] != null) 0 else 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 0) {
+            AdViewHolder2(
+                LayoutInflater.from(parent.context).inflate(settings.layoutRes, parent, false)
+            )
+        } else {
+
+            OriginalViewHolder(
+                originalAdapter, ItemThemeBinding.inflate(
+                    /* inflater = */ LayoutInflater.from(parent.context),
+                    /* parent = */ parent,
+                    /* attachToParent = */ false
+                )
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (adManager.adStateByPosition[position] != null) {
+            // Uses the latest preloaded ad when preloading is on, otherwise requests one. Falls
+            // back to this slot's own state.
+            val adItem =
+                (if (AdServiceHolder.Companion.getInstance().isPreloadEnabled()) (AdLoaderRegistry.Companion.getInstance()
+                    .adEntries[AdEntryKey(
+                    NativeAdLoader.adUnitIds,
+                    R.layout.layout_native_common
+                )] as NativeAdEntry?)?.latestAd() else AdLoaderRegistry.Companion.getInstance().requestNativeAd(
+                    R.layout.layout_native_common,
+                    "ca-app-pub-0000000000000000/0000000001",
+                    "ca-app-pub-0000000000000000/0000000002"
+                )) ?: adManager.adStateByPosition[position]
+
+            if (adItem?.nativeAd == null) {
+                // Skips a new request while this slot is already loading, so rebinding does not
+                // start duplicate loads.
+                if (adManager.adStateByPosition[position]?.state != AdLoadState.AD_LOADING) {
+                    // Posting defers the load and bind until after the current bind call returns.
+                    holder.itemView.post(AdRequestRunnable(holder, adManager, position))
+                }
+            } else if (adItem.state == AdLoadState.AD_LOADED) {
+                holder.itemView.post(AdBindRunnable(adManager, position, holder, adItem))
+            }
+        } else if (holder is OriginalViewHolder) {
+
+
+            // Skip the ad slots before this position to get the index in the original list
+            var adsBefore = 0
+            // Example: at position 5 with an ad at 2, the original index is 4.
+            for (i in 0 until position) {
+                if (adManager.adStateByPosition[i] != null) {
+                    adsBefore++
+                }
+            }
+            val originalPosition = position - adsBefore
+            Log.d(
+                /* tag = */ NativeAdInjector.TAG,
+                /* msg = */ "getOriginalPosition: " + originalPosition)
+            originalAdapter.onBindViewHolder(holder, originalPosition)
+        }
+    }
+}

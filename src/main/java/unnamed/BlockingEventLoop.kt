@@ -1,0 +1,20 @@
+package unnamed
+
+import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.CoroutineContext
+
+class BlockingEventLoop(
+    context: CoroutineContext,
+    val blockedThread: Thread,
+    val owner: EventLoopHandle,
+) : CoroutineBase(context, true) {
+
+    override fun afterCompletion(state: Any?) {
+        val currentThread = Thread.currentThread()
+
+        // Wake the blocked thread unless completion happens on it
+        if (currentThread != blockedThread) {
+            LockSupport.unpark(blockedThread)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class ByteArrayRequestBody(
+    val type: ContentMediaType?,
+    val content: ByteArray,
+    val length: Int,
+    val offset: Int
+) : RequestPayload() {
+    override fun contentType() = type
+
+    /**
+     * Reports the length of the slice starting at offset, not the whole array.
+     */
+    override fun contentLength() = length.toLong()
+
+    override fun writeTo(sink: ByteSink) {
+        sink.writeBytes(
+            offset,
+            length,
+            content
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.view.View
+import com.ag.calltheme4.ui.edit.choosecallicon.ChooseCallIconFragment
+import kotlin.Pair
+
+/**
+ * Action 0 leaves the screen, going through ThemeSession.showAdThen when isOptional holds; any
+ * other action hands the selected icon back.
+ */
+class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                // isOptional.value is cast to Boolean, so a null or non-Boolean value throws here.
+                if (fragment.isOptional.value as Boolean) {
+                    ThemeSession.showAdThen(fragment.hostActivity(), CallIconActionCallback(fragment, 1))
+                } else {
+                    PermissionUtils.navController(fragment).navigateBack()
+                }
+            }
+
+            else -> {
+                // Failures while handing the icon back are ignored
+                runCatching {
+                    val callIcon = fragment.selectedCallIcon
+                    // Navigation goes back either way; the ARG_CALL_ICON result is only set when
+                    // an icon was selected.
+                    if (callIcon != null) {
+                        androidx.fragment.app.l.a(
+                            ItemHelper.bundleOf(Pair("ARG_CALL_ICON", callIcon)),
+                            fragment,
+                            "ARG_PICK_CALL_ICON"
+                        )
+                        PermissionUtils.navController(fragment).navigateBack()
+                    } else {
+                        PermissionUtils.navController(fragment).navigateBack()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.view.View
+import com.ag.calltheme4.ui.edit.choosebackground.ChooseBackgroundFragment
+import com.ag.model.Background
+
+class ChooseBackgroundClickListener(
+    val owner: ChooseBackgroundFragment,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // The cast throws if the value is null or not a Boolean. When true,
+                // ThemeSession.show runs ChooseBackgroundAction. Otherwise the screen just goes
+                // back.
+                val isPremium = owner.optionalFeature.value as Boolean
+                if (isPremium) {
+                    ThemeSession.show(
+                        owner.hostContext(),
+                        ChooseBackgroundAction(owner, 1)
+                    )
+                } else {
+                    NavHelper.navController(owner).popBackStack()
+                }
+            }
+
+            else -> {
+                // Select background
+                val selectedBackground = owner.selectedBackground
+                // With a selection, the background is sent under ARG_BACKGROUND with result key
+                // ARG_PICK_BACKGROUND before popping. Both branches pop the back stack.
+                if (selectedBackground != null) {
+                    val result = Pair<String, Background>("ARG_BACKGROUND", selectedBackground)
+                    androidx.fragment.app.l.a(
+                        ItemHelper.toBundle(result),
+                        owner,
+                        "ARG_PICK_BACKGROUND"
+                    )
+                    NavHelper.navController(owner).popBackStack()
+                } else {
+                    // Nếu chưa chọn background nào, đóng fragment
+                    NavHelper.navController(owner).popBackStack()
+                }
+            }
+        }
+    }
+
+}

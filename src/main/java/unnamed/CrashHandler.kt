@@ -1,0 +1,43 @@
+package unnamed
+
+class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
+    Thread.UncaughtExceptionHandler {
+
+    /**
+     * Only crashes with a relevant frame somewhere in the cause chain are analyzed and reported.
+     */
+    override fun uncaughtException(t: Thread, e: Throwable) {
+        var throwable: Throwable? = e
+        var lastCause: Throwable? = null
+        var hasMatchingFrame = false
+
+        // Walks the cause chain until a frame matches or the chain repeats
+        loop@ while (throwable != null && throwable !== lastCause) {
+            for (stackTraceElement in throwable.stackTrace) {
+                if (ActivityUtils.isRelevantFrame(stackTraceElement)) {
+                    hasMatchingFrame = true
+                    break@loop
+                }
+            }
+            lastCause = throwable
+            throwable = throwable.cause
+        }
+
+        if (hasMatchingFrame) {
+            CrashAnalyzer.analyze(e)
+            PermissionUtils.reportFor(e, ReportType.CrashReport).submit()
+        }
+
+        // The previous handler always runs afterwards, keeping the default crash behavior; with
+        // none, nothing further happens.
+        defaultHandler?.uncaughtException(t, e)
+    }
+
+    companion object {
+        @JvmField
+        var instance: CrashHandler? = null
+
+        @JvmField
+        val TAG: String? = CrashHandler::class.java.canonicalName
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.app.Activity
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import org.json.JSONObject
+
+/**
+ * Both sets only grow and are never cleared. LinkedHashSet drops duplicate names and keeps the
+ * order in which each name first appeared.
+ */
+object EventConfigManager {
+    @JvmField
+    val initialized = AtomicBoolean(false)
+    @JvmField
+    val productionEvents: MutableSet<String> = LinkedHashSet()
+    @JvmField
+    val predictionEvents: MutableSet<String> = LinkedHashSet()
+
+    @JvmStatic
+    @Synchronized
+    fun runInBackground() {
+        // Once CrashShield marks this class as crashing, every entry point here returns at once
+        // and does nothing.
+        if (CrashShield.isCrashing(EventConfigManager::class.java)) return
+        try {
+            com.facebook.p.d().execute(ConfigTask(14))
+        } catch (e: Throwable) {
+            CrashShield.handleThrowable(
+                EventConfigManager::class.java,
+                e
+            )
+        }
+    }
+
+    @JvmStatic
+    fun trackActivity(activity: Activity) {
+        if (CrashShield.isCrashing(EventConfigManager::class.java)) return
+        try {
+            try {
+                // Tracking starts only when this manager is initialized, AdConfig is not marked
+                // crashing and is initialized, and at least one event set is non-empty. Every
+                // other case stops tracking.
+                if (initialized.get() && !CrashShield.isCrashing(
+                        AdConfig::class.java
+                    )
+                ) {
+                    // A failure while reading the flag falls through to stopping the tracking
+                    val enabled = try {
+                        AdConfig.isInitialized
+                    } catch (e: Throwable) {
+                        CrashShield.handleThrowable(
+                            AdConfig::class.java,
+                            e
+                        )
+                        false
+                    }
+                    if (enabled &&
+                        (!productionEvents.isEmpty() || !predictionEvents.isEmpty())
+                    ) {
+                        ViewObserverRegistry.observers
+                        ViewObserverController.startTracking(activity)
+                        return
+                    }
+                }
+                ViewObserverRegistry.observers
+                ViewObserverController.stopTracking(activity)
+            } catch (e: Exception) {
+            }
+        } catch (e: Throwable) {
+            CrashShield.handleThrowable(
+                EventConfigManager::class.java,
+                e
+            )
+        }
+    }
+
+    fun fetchEventConfig() {
+        if (CrashShield.isCrashing(this)) return
+        try {
+            val appConfig: com.facebook.internal.u =
+                com.facebook.internal.w.f(
+                    com.facebook.p.b(), false
+                ) ?: return
+            // With no app settings or no event config string, nothing is parsed and no model is
+            // loaded.
+            val eventConfigs: String = appConfig.k ?: return
+            parseEventConfig(eventConfigs)
+            // With both sets empty, the model is never initialized and no activity is tracked.
+            if (productionEvents.isEmpty() && predictionEvents.isEmpty()) {
+                return
+            }
+            val modelFile: File = ModelFileProvider.getModelFile() ?: return
+            // This must run before trackActivity, or AdConfig.isInitialized stays false and
+            // tracking is stopped.
+            AdConfig.initialize(modelFile)
+            val currentActivity: Activity? = CurrentActivityHolder.activityReference?.get() as Activity?
+            if (currentActivity != null) {
+                trackActivity(currentActivity)
+            }
+        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            CrashShield.handleThrowable(
+                this,
+                e
+            )
+        }
+    }
+
+    /**
+     * Each missing key is skipped. Each call adds to the existing sets. If parsing fails partway,
+     * the names already added stay, and the exception is swallowed.
+     */
+    fun parseEventConfig(eventConfigs: String?) {
+        if (CrashShield.isCrashing(this)) return
+        try {
+            val jsonObject = JSONObject(eventConfigs)
+            val success = jsonObject.has("production_events")
+            if (success) {
+                val productionEventArray = jsonObject.getJSONArray("production_events")
+                val length = productionEventArray.length()
+                if (length > 0) {
+                    for (i in 0 until length) {
+                        val event = productionEventArray.getString(i)
+                        productionEvents.add(event)
+                    }
+                }
+            }
+            val success1 = jsonObject.has("eligible_for_prediction_events")
+            if (success1) {
+                val predictionEventArray = jsonObject.getJSONArray(
+                    "eligible_for_prediction_events"
+                )
+                val length = predictionEventArray.length()
+                if (length > 0) {
+                    for (i in 0 until length) {
+                        val event = predictionEventArray.getString(i)
+                        predictionEvents.add(
+                            event
+                        )
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            CrashShield.handleThrowable(
+                this,
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The message is optional and no cause is ever attached.
+ */
+class InvalidAdStateException(
+    loggableReason: LoggableReason,
+    errorMessage: String = "Ad state is invalid"
+) : AdError2(loggableReason, errorMessage, null)

@@ -1,0 +1,61 @@
+package unnamed
+
+/**
+ * Describes a JSON object as a map. Element details come from the map descriptor built below.
+ */
+object JsonObjectDescriptor : TypeDescriptor {
+    override val serialName = SERIAL_NAME
+    override val kind: DescriptorKind = MapStructureKind
+    override val elementsCount: Int
+        get() {
+            return elementDescriptor.elementsCount
+        }
+    override val isInline: Boolean
+        get() {
+            return false
+        }
+    override val isNullable: Boolean
+        get() {
+            return false
+        }
+
+    init {
+        SerializerBuilders.stringSerializer(StringCompanion)
+    }
+
+    val elementDescriptor = SerializerBuilders.mapSerializerOf(ElementSerializer).descriptor
+
+    override val annotations: List<Annotation>
+        get() {
+            return emptyList<Annotation>()
+        }
+
+    override fun getElementIndex(name: String): Int {
+        return elementDescriptor.getElementIndex(name)
+    }
+
+    /**
+     * Element names are the index as text: index 2 gives "2", not a key.
+     */
+    override fun getElementName(index: Int): String {
+        return index.toString()
+    }
+
+    override fun getElementDescriptor(index: Int): TypeDescriptor {
+        return elementDescriptor.getElementDescriptor(index)
+    }
+
+    /**
+     * The delegate's answer is discarded, so every element is reported as required.
+     */
+    override fun isElementOptional(index: Int): Boolean {
+        elementDescriptor.isElementOptional(index)
+        return false
+    }
+
+    override fun getElementAnnotations(index: Int): List<Annotation> {
+        return elementDescriptor.getElementAnnotations(index)
+    }
+
+    const val SERIAL_NAME = "kotlinx.serialization.json.JsonObject"
+}

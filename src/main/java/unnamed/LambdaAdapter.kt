@@ -1,0 +1,416 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import com.ag.calltheme4.ThemeApplication
+import com.ag.calltheme4.databinding.DialogPermissionBinding
+import com.ag.calltheme4.ui.edit.chooseavatar.ChooseAvatarFragment
+import com.ag.calltheme4.ui.edit.choosebackground.ChooseBackgroundFragment
+import com.ag.calltheme4.ui.edit.choosecallicon.ChooseCallIconFragment
+import com.ag.calltheme4.ui.language.LanguageActivity
+import com.ag.calltheme4.ui.settings.language.LanguageSettingsFragment
+import com.ag.model.Avatar
+import com.ag.model.Background
+import com.ag.model.CallIcon
+import com.ag.model.LanguageItem
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.tasks.CancellationTokenSource
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One-argument function whose behaviour is selected by [kind]; [target] is the captured object.
+ */
+class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Each kind casts p1 and target to its own types, so a mismatched pairing throws
+     * ClassCastException. Kinds 7 to 12 go through dispatchAdEvent, 26 and 28 through
+     * describeElement, and 24, 25, 27 and any unlisted kind through buildDescriptor.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                handleError(p1 as Throwable?)
+                return Unit
+            }
+            1 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val names = target as Collection<*>
+                return names.contains(qv0.k(entry.value as View))
+            }
+            2 -> {
+                val vsk = p1 as ViewSizeKey
+                val inst = target as ViewCache
+                return ViewEntryPair(inst, vsk)
+            }
+            3 -> {
+                val messages = p1 as PermissionMessages
+                // Disabled messages make this kind do nothing.
+                if (messages.enabled) {
+                    val ctx = target as PermissionFlow
+                    val allow = ctx.useIdList
+                    val act = ctx.activity
+                    val call = ctx.requester
+                    val t = ctx.config
+                    val requestMessage = messages.requestCode
+                    // useIdList is tested before useIdPair, so the list form wins when both are
+                    // set.
+                    if (allow) {
+                        val writeSettings = t.ids
+                        // The request is made only when find returns nothing for this type and
+                        // these ids, so an existing entry is never requested again.
+                        if (call.findForIds(t.type, writeSettings).isEmpty()) {
+                            call.requestForIds(act, t.ids, t.type, requestMessage)
+                        }
+                    } else if (ctx.useIdPair) {
+                        val ringtone = t.id
+                        val defaultDialer = t.secondId
+                        if (call.findForPair(t.type, ringtone, defaultDialer).isEmpty()) {
+                            call.requestForPair(act, t.id, t.secondId, t.type, messages.requestCode)
+                        }
+                    } else {
+                        val ringtone = t.id
+                        if (call.find(t.type, ringtone).isEmpty()) {
+                            call.request(act, t.id, t.type, requestMessage)
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val l = p1 as AdEventListener
+                l.onAdView(target as AdViewHolder)
+                return Unit
+            }
+            5 -> {
+                val l = p1 as AdEventListener
+                l.onAdError(target as AdErrorHolder)
+                return Unit
+            }
+            6 -> {
+                val state = p1 as UiState
+                val holder = target as NativeAdEntry
+                Log.d(holder.tag() + "_STATE", "state execute =>> $state")
+                // The listener receives the new state before stateFlow holds it.
+                holder.stateListener.onState(state)
+                // Compare-and-set loop that replaces the current value with the new state.
+                do {
+                    val stateFlow = holder.stateFlow
+                    val current = stateFlow.value
+                } while (!stateFlow.g(current, state))
+                return Unit
+            }
+            7, 8, 9, 10, 11, 12 -> {
+                dispatchAdEvent(p1 as AdListener)
+                return Unit
+            }
+            13 -> {
+                val start = p1 as zP
+                val level = xQ.INFO
+                start.a.e = z5(level)
+                val instance = target as ThemeApplication
+                val kApp = start.a
+                if ((kApp.e as MS).c(level)) {
+                    (kApp.e as MS).d(level, "[init] declare Android Context")
+                }
+                if (instance is Application) {
+                    kApp.c(nl.a(x40.F(DP(instance, 0))), true, false)
+                } else {
+                    kApp.c(nl.a(x40.F(DP(instance, 1))), true, false)
+                }
+                val mods = listOf(o8.a, Lb0.a, Vv0.a)
+                if ((kApp.e as MS).c(level)) {
+                    val t = System.nanoTime()
+                    kApp.c(mods, start.b, false)
+                    // The nanoTime difference is converted to milliseconds. For example, 2 500 000
+                    // ns gives 2.5 ms. Timing runs only when the level is enabled, and both
+                    // branches load the same modules.
+                    val g = (System.nanoTime() - t).toDouble() / 1000000
+                    val s = ((kApp.d as lb).c as Map<*, *>).size
+                    (kApp.e as MS).b(level, "Started $s definitions in $g ms")
+                } else {
+                    kApp.c(mods, start.b, false)
+                }
+                return Unit
+            }
+            14 -> {
+                val allGranted = p1 as Boolean
+                val dialog = target as PermissionDialog
+                (dialog.binding() as DialogPermissionBinding).phoneSwitch.isChecked = allGranted
+                // The switch always mirrors allGranted, but the dialog closes only when
+                // hasAllPermissions() is true.
+                if (dialog.hasAllPermissions()) {
+                    dialog.dismiss()
+                }
+                return Unit
+            }
+            15 -> {
+                val avatar = p1 as Avatar
+                val f = target as ChooseAvatarFragment
+                f.selectedAvatar = avatar
+                (f.avatarAdapter.value as AvatarAdapter).select(avatar)
+                return Unit
+            }
+            16 -> {
+                val background = p1 as Background
+                val f = target as ChooseBackgroundFragment
+                f.selectedBackground = background
+                (f.backgroundAdapter.value as BackgroundAdapter).select(background)
+                return Unit
+            }
+            17 -> {
+                val callIcon = p1 as CallIcon
+                val f = target as ChooseCallIconFragment
+                f.selectedCallIcon = callIcon
+                (f.callIconAdapter.value as CallIconAdapter).select(callIcon)
+                return Unit
+            }
+            18 -> {
+                val success = p1 as Boolean
+                if (success) {
+                    val activity = target as LanguageActivity
+                    // The launch happens only on success. A false result does nothing.
+                    val scope = ItemHelper.Y(activity)
+
+                    ArrayIteratorFactory.K(
+                        scope,
+                        null,
+                        LanguageLaunchBlock(activity, null),
+                        3
+                    )
+                }
+                return Unit
+            }
+            19 -> {
+                val lang = p1 as LanguageItem
+                val f = target as LanguageSettingsFragment
+
+                val adapter = f.adapter
+                val differ = adapter.differ
+                val newSelectedIndex: Int
+
+                // Index of the previously selected language, or -1 if none is selected.
+                var newPreviousIndex = -1
+                // Only the first selected item is taken, so at most one other row is cleared.
+                for ((index, newLanguageItem) in differ.f.withIndex()) {
+                    if (newLanguageItem.selected) {
+                        newPreviousIndex = index
+                        break
+                    }
+                }
+
+                newSelectedIndex = differ.f.indexOf(lang)
+                lang.selected = true
+                if (newPreviousIndex != -1) {
+                    differ.f[newPreviousIndex].selected = false
+                    adapter.notifyItemChanged(newPreviousIndex)
+                }
+                adapter.notifyItemChanged(newSelectedIndex)
+                return Unit
+            }
+            20 -> {
+                val appUpdateInfo = p1 as C8
+                Log.i("AppUpdate", "addOnSuccessListener: ${appUpdateInfo.b}")
+                // Only b == 2 can show a dialog, and b == 1 reports false. Any other value leaves
+                // the callback uncalled.
+                if (appUpdateInfo.b == 2) {
+                    val lastVersion = AppPrefs.sharedPreferences.getInt("new_update_version", 0)
+                    val newVersion = appUpdateInfo.a
+                    // A newer version resets the show count. With stored version 5 and update 6,
+                    // the stored version becomes 6 and the count becomes 0.
+                    if (newVersion > lastVersion) {
+                        AppPrefs.sharedPreferences.edit().putInt("new_update_version", newVersion).apply()
+                        AppPrefs.sharedPreferences.edit().putInt("times_showed_update_dialog", 0).apply()
+                    }
+                    val config = target as UpdateDialogConfig
+                    val callback = config.callback
+                    val manager = config.manager
+                    when (config.type) {
+                        // Type 0 shows the update every time; other types at most a limited number of times.
+                        0 -> {
+                            val activity = manager.activityRef?.get() as Activity?
+                            if (activity != null) {
+                                try {
+                                    // The update UI is started only while the activity's window is
+                                    // visible. Exceptions are logged and not rethrown.
+                                    if (activity.window.decorView.isShown) {
+                                        callback.invoke(true)
+                                        x40.R(activity, appUpdateInfo, true)
+                                    }
+                                } catch (exception: Exception) {
+                                    Log.e("AppUpdateManager", "onConfirmUpdate: ", exception)
+                                }
+                            }
+                        }
+                        else -> {
+                            if (!manager.hasShownDialog) {
+                                // The stored count limits how often the dialog is shown across
+                                // launches. With maxShowTimes 3 it is shown at counts 0, 1 and 2,
+                                // and after that the callback gets false.
+                                if (AppPrefs.sharedPreferences.getInt("times_showed_update_dialog", 0) < manager.maxShowTimes) {
+                                    if (!manager.hasShownDialog) {
+                                        val activity = manager.activityRef?.get() as Activity?
+                                        if (activity != null) {
+                                            try {
+                                                if (activity.window.decorView.isShown) {
+                                                    // The flag is set before anything that can throw, so
+                                                    // this manager never shows the dialog twice. If
+                                                    // showing fails, the stored count is not
+                                                    // incremented.
+                                                    manager.hasShownDialog = true
+                                                    callback.invoke(true)
+                                                    if (AnalyticsHolder.firebaseAnalytics != null) {
+                                                        val bundle = Bundle()
+                                                        bundle.putInt("version", newVersion)
+                                                        AnalyticsHolder.firebaseAnalytics!!.a(bundle, "optional_update_times_show")
+                                                    }
+                                                    val times = AppPrefs.sharedPreferences.getInt("times_showed_update_dialog", 0) + 1
+                                                    AppPrefs.sharedPreferences.edit().putInt("times_showed_update_dialog", times).apply()
+                                                    x40.R(activity, appUpdateInfo, false)
+                                                }
+                                            } catch (exception: Exception) {
+                                                Log.e("AppUpdateManager", "onConfirmUpdate: ", exception)
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    callback.invoke(false)
+                                }
+                            }
+                        }
+                    }
+                } else if (appUpdateInfo.b == 1) {
+                    val callback = (target as UpdateDialogConfig).callback
+                    callback.invoke(false)
+                }
+                return Unit
+            }
+            21 -> {
+                val it = p1 as Throwable
+                val block = target as Function1<Throwable, Throwable>
+                return runCatching {
+                    val mapped = block.invoke(it)
+                    // The mapped throwable is kept only if its message equals the original message
+                    // or the original toString(). Anything else, including an exception from
+                    // block, gives null.
+                    if (it.message != mapped.message && mapped.message != it.toString()) {
+                        null
+                    } else {
+                        mapped
+                    }
+                }.getOrNull()
+            }
+            22, 23 -> {
+                handleError(p1 as Throwable?)
+                return Unit
+            }
+            24, 25, 27 -> {
+                val builder = p1 as SerialDescriptorBuilder
+                buildDescriptor(builder)
+                return Unit
+            }
+            26, 28 -> {
+                val index = (p1 as Number).toInt()
+                return describeElement(index)
+            }
+            else -> {
+                val builder = p1 as SerialDescriptorBuilder
+                buildDescriptor(builder)
+                return Unit
+            }
+        }
+    }
+
+    fun handleError(e: Throwable?) {
+        when (kind) {
+            0 -> {
+                // A null error skips the report, but the path is always removed from j under the
+                // lock k.
+                if (e != null) {
+                    (target as FileLockRegistry).g.h(ErrorWrapper(e))
+                }
+                val o = FileLockRegistry.k
+                val targetRegistry = target as FileLockRegistry
+                synchronized(o) {
+                    FileLockRegistry.j.remove(targetRegistry.c().absolutePath)
+                }
+            }
+            // Kind 22 disposes the registration. Kind 23, the only other kind that calls this,
+            // cancels the token.
+            22 -> {
+                (target as UnregistrationDisposable).b()
+            }
+            else -> {
+                (target as CancellationTokenSource).cancel()
+            }
+        }
+    }
+
+    fun describeElement(i: Int): String {
+        // The result has the form "name: text". With name "id" it starts "id: ". i must be a valid
+        // index into both sources.
+        if (kind == 26) {
+            val descriptor = target as gg0
+            return descriptor.f[i] + ": " + descriptor.g[i].i()
+        } else {
+            val descriptor = target as K50
+            return descriptor.e[i] + ": " + descriptor.h(i).i()
+        }
+    }
+
+    fun dispatchAdEvent(listener: AdListener) {
+        when (kind) {
+            7 -> listener.onAdFailedToLoad(target as LoadAdError)
+            8 -> listener.onAdFailedToShow(target as AdError)
+            9 -> listener.onBannerLoaded(target as ViewGroup)
+            10 -> listener.onInterstitialLoaded(target as InterstitialAd)
+            11 -> listener.onRewardedLoaded(target as RewardedAd)
+            else -> listener.onNativeLoaded(target as NativeAd)
+        }
+    }
+
+    fun buildDescriptor(kj: SerialDescriptorBuilder) {
+        when (kind) {
+            24 -> {
+                val d = target as Op
+                val descriptor = d.b?.descriptor
+                val annotations = if (d.b != null && descriptor != null) {
+                    descriptor.j()
+                } else {
+                    null
+                }
+                // With no descriptor on d.b, an empty list is stored instead of null.
+                kj.b = annotations ?: emptyList()
+            }
+            27 -> {
+                kj.b = (target as StaticFieldsLoader).d
+            }
+            25 -> {
+                ig.c(Fm0.a)
+                // "type" is added before "value", so the elements keep that order.
+                SerialDescriptorBuilder.a(kj, "type", Km0.b)
+                val h = target as PolymorphicHolder
+                val className = (h.a as PolymorphicClass<*>).b()
+                // The value element's name wraps the class name. With "Foo" it is
+                // "kotlinx.serialization.Polymorphic<Foo>".
+                val valueDescriptor = x40.f("kotlinx.serialization.Polymorphic<$className>", lg0.a, arrayOf<eg0>(), jg0.c)
+                SerialDescriptorBuilder.a(kj, "value", valueDescriptor)
+                kj.b = h.b
+            }
+            else -> {
+                val h = target as Op
+                // The elements are added in the fixed order first, second, third.
+                SerialDescriptorBuilder.a(kj, "first", h.b.descriptor)
+                SerialDescriptorBuilder.a(kj, "second", (h.d as ResolvedType).descriptor)
+                SerialDescriptorBuilder.a(kj, "third", (h.e as ResolvedType).descriptor)
+            }
+        }
+    }
+}

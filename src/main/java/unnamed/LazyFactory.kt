@@ -1,0 +1,30 @@
+package unnamed
+
+object LazyFactory {
+    @JvmStatic
+    fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {
+        // Each mode gets its own implementation. The last two start at UninitializedValue, so the
+        // first access runs initializer.
+        return when (mode) {
+            LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
+            LazyThreadSafetyMode.PUBLICATION -> {
+                val lazy = SafePublicationLazyImpl<T>()
+                lazy.initializer = initializer
+                lazy.storedValue = UninitializedValue
+                lazy
+            }
+            LazyThreadSafetyMode.NONE -> {
+                val lazy = UnsafeLazyImpl<T>()
+                lazy.initializer = initializer
+                lazy.storedValue = UninitializedValue
+                lazy
+            }
+        }
+    }
+
+    /**
+     * Same as create with SYNCHRONIZED.
+     */
+    @JvmStatic
+    fun <T> lazySynchronized(initializer: () -> T): LazyProperty<T> = SynchronizedLazyImpl(initializer)
+}

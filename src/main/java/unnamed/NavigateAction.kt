@@ -1,0 +1,24 @@
+package unnamed
+
+import android.os.Bundle
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Marks that the navigation happened and adds the navigated entry for [destination] to the back stack.
+ */
+class NavigateAction(
+    private val state: BooleanHolder,
+    private val navController: NavigationController,
+    private val destination: NavigationDestination,
+    private val args: Bundle?
+) : Lambda<Unit>(1), (ViewEntry) -> Unit {
+    override fun invoke(entry: ViewEntry) {
+        // The flag is set before the entry is added, so it reads true even if adding to the back
+        // stack throws.
+        state.value = true
+        navController.addToBackStack(
+            destination, args, entry,
+            EmptyTypeList.INSTANCE
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import com.ag.calltheme4.databinding.DialogPermissionBinding
+
+/**
+ * One switch per permission; each click opens a settings screen, and returning re-reads the
+ * permission to set the switch.
+ */
+class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
+
+    /**
+     * Launchers are property initializers because registration must happen before the fragment is
+     * started.
+     */
+    val resultLauncherFirst = registerForActivityResult(LaunchForResultContract()) {
+        // This only turns the switch on; it is never turned off here.
+        if (PermissionUtils.hasPhonePermission(dialogContext(), PermissionUtils.phonePermissions())) {
+            binding.phoneSwitch.isChecked = true
+        }
+    }
+
+    val resultLauncherSecond = registerForActivityResult(LaunchForResultContract()) {
+        // Set both ways, so a click that toggled the switch is undone when the permission was not
+        // granted.
+        binding.systemSwitch.isChecked = Settings.System.canWrite(dialogContext())
+    }
+
+    val resultLauncherThird = registerForActivityResult(LaunchForResultContract()) {
+        binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
+    }
+
+    var onDismissCallback: () -> Unit = {}
+
+    companion object {
+        const val VISIBLE = android.view.View.VISIBLE
+    }
+
+    override fun createBinding(inflater: LayoutInflater): DialogPermissionBinding {
+        return DialogPermissionBinding.inflate(inflater, null, false)
+    }
+
+    override fun setupViews() {
+        binding.phoneSwitch.isChecked = PermissionUtils.hasPhonePermission(dialogContext(), PermissionUtils.phonePermissions())
+        binding.phoneSwitch.setOnClickListener {
+            resultLauncherFirst.launch(PermissionUtils.getPermissionIntent(dialogContext()))
+        }
+
+        binding.systemSwitch.isChecked = Settings.System.canWrite(dialogContext())
+        binding.systemSwitch.setOnClickListener {
+            resultLauncherSecond.launch(PermissionUtils.getPermission(dialogContext()))
+        }
+
+        // Same condition as in hasAllPermissions, so the Xiaomi row counts only when it is shown.
+        binding.ctlXiaomiPermission.visibility =
+            if (PermissionUtils.isXiaomiDevice() && PermissionUtils.needsXiaomiPermission(dialogContext())) View.VISIBLE else View.GONE
+
+        binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
+        binding.xiaomiSwitch.setOnClickListener {
+            resultLauncherThird.launch(PermissionUtils.getPermissionXiaomi(dialogContext()))
+        }
+
+        // The call row is hidden once granted, and its click has no result launcher to refresh the
+        // switch.
+        binding.ctlCallPermission.visibility =
+            if (PermissionUtils.hasCallPermission(dialogContext())) View.GONE else View.VISIBLE
+        binding.callSwitch.isChecked = PermissionUtils.hasCallPermission(dialogContext())
+        binding.callSwitch.setOnClickListener {
+            PermissionUtils.getCallPermission()
+        }
+
+    }
+
+    fun hasAllPermissions(): Boolean {
+        val hasCall = PermissionUtils.hasCallPermission(dialogContext())
+        val hasSystemSettings = Settings.System.canWrite(dialogContext())
+        val phonePermission = PermissionUtils.hasPhonePermission(dialogContext(), PermissionUtils.phonePermissions())
+
+        // Off Xiaomi devices, or when the extra permission isn't needed, it is not required.
+        if (!PermissionUtils.isXiaomiDevice() || !PermissionUtils.needsXiaomiPermission(dialogContext())) {
+            return hasCall && hasSystemSettings && phonePermission
+        }
+
+        val hasXiaomiPermission = PermissionUtils.hasXiaomiPermission(dialogContext())
+        return hasCall && hasSystemSettings && phonePermission && hasXiaomiPermission
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The callback runs before the base dismissal.
+        onDismissCallback()
+        super.onDismiss(dialog)
+    }
+}

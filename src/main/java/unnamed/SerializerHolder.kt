@@ -1,0 +1,8 @@
+package unnamed
+
+object SerializerHolder {
+    /**
+     * Always returns the same DataSerializer object, typed with a star projection.
+     */
+    fun serializer(): ModelSerializer<*> = DataSerializer
+}

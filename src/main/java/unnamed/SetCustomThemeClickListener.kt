@@ -1,0 +1,61 @@
+package unnamed
+
+import android.provider.Settings
+import android.view.View
+import com.ag.calltheme4.ui.settheme.custom.SetCustomThemeFragment
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+
+/**
+ * Mode 0 checks permissions, mode 1 goes back, and any other mode opens the preview.
+ */
+class SetCustomThemeClickListener(
+    val fragment: SetCustomThemeFragment,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                // All conditions must hold, and special access only counts when
+                // needsSpecialAccess() is true.
+                if (PermissionUtils.hasPermissions(fragment.getHostContext(), PermissionUtils.requiredPermissions()) && 
+                    (!PermissionUtils.needsSpecialAccess() || PermissionUtils.hasSpecialAccess(fragment.getHostContext())) &&
+                    PermissionUtils.hasRequiredAccess(fragment.getHostContext()) &&
+                    Settings.System.canWrite(fragment.getHostContext())
+                ) {
+                    fragment.showWatchDialog()
+                } else {
+                    // The flag and the inactive native ad are set before the permission dialog is
+                    // shown.
+                    fragment.skipNextResume = true
+                    fragment.getNativeAd()?.setActive(false)
+
+                    val dialog = PermissionDialog()
+                    dialog.setOnDismissCallback(SetCustomThemeCallback(fragment, 2))
+                    dialog.show(fragment.getChildFragmentManager())
+                }
+            }
+
+            1 -> {
+                PermissionUtils.findNavController(fragment).popBackStack()
+            }
+
+            else -> {
+                val config = fragment.themeConfigLive.value
+                // Nothing happens when no theme config is loaded, and navigation errors are
+                // swallowed.
+                if (config != null) {
+                    runCatching {
+                        PermissionUtils.findNavController(fragment).navigate(
+                            R.id.action_setCustomThemeFragment_to_previewFragment,
+                            ItemHelper.bundleOf(
+                                kotlin.Pair("themeConfig", config)
+                            ),
+                            null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

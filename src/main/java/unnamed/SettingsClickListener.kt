@@ -1,0 +1,149 @@
+package unnamed
+
+import android.app.role.RoleManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.telecom.TelecomManager
+import android.view.View
+import com.ads.control.admob.AppOpenManager
+import com.ag.calltheme4.MainActivity
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+
+/**
+ * The action picks the flow: 0 runtime permissions, 1 write settings, 2 the MIUI permission
+ * editor, any other value the default dialer role.
+ */
+class SettingsClickListener(val fragment: PermissionDialog, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (this.action) {
+            0 -> {
+                AppOpenManager.g().r = true
+                val activity = this.fragment.activity
+                if (activity != null) {
+                    NativeAdLoader.loadNativeAd(
+                        activity,
+                        "ca-app-pub-0000000000000000/0000000000",
+                        null,
+                        R.layout.layout_native_set_theme,
+                        AdConfigProvider.instance.config().adsFlag(),
+                        false,
+                        50
+                    )
+                }
+                val mainActivity = this.fragment.activity as? MainActivity
+                if (mainActivity != null) {
+                    val permissions = PermissionUtils.requiredPermissions()
+                    val callback = PermissionResultCallback(this.fragment, 14)
+                    val granted = ArrayList<String>()
+                    val denied = ArrayList<String>()
+                    for (permission in permissions) {
+                        // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as
+                        // denied.
+                        if (ContextPermissions.checkSelfPermission(mainActivity, permission) == 0) {
+                            granted.add(permission)
+                        } else {
+                            denied.add(permission)
+                        }
+                    }
+                    // If nothing is denied, no request is made and the callback gets true at once.
+                    if (denied.isEmpty()) {
+                        callback.invoke(true)
+                    } else {
+                        val requested = denied.toTypedArray()
+                        // True when a rationale may still be shown for any denied permission
+                        val showRationale = denied.any { ActivityPermissions.shouldShowRationale(mainActivity, it) }
+                        ActivityPermissions.requestPermissions(mainActivity, requested, 0)
+                        // The listener uses request code 0, matching the request sent just above.
+                        mainActivity.permissionCallback = PermissionResultListener(callback, 0)
+                        // When no denied permission can show a rationale, the callback gets false
+                        // immediately, while the request result may still arrive through the
+                        // listener.
+                        if (!showRationale) {
+                            callback.invoke(false)
+                        }
+                    }
+                }
+                return
+            }
+            1 -> {
+                // The settings screen opens only while write-settings access is missing; otherwise
+                // the click does nothing.
+                if (!Settings.System.canWrite(this.fragment.requireContext())) {
+                    AppOpenManager.g().r = true
+                    val activity = this.fragment.activity
+                    if (activity != null) {
+                        NativeAdLoader.loadNativeAd(
+                            activity,
+                            "ca-app-pub-0000000000000000/0000000000",
+                            null,
+                            R.layout.layout_native_set_theme,
+                            AdConfigProvider.instance.config().adsFlag(),
+                            false,
+                            50
+                        )
+                    }
+                    // The "package:" data URI points the settings screen at this app's own entry.
+                    this.fragment.resultLauncherSecond.launch(
+                        Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.fragment.requireContext().getPackageName()))
+                    )
+                    return
+                }
+                return
+            }
+            2 -> {
+                AppOpenManager.g().r = true
+                val activity = this.fragment.activity
+                if (activity != null) {
+                    NativeAdLoader.loadNativeAd(
+                        activity,
+                        "ca-app-pub-0000000000000000/0000000000",
+                        null,
+                        R.layout.layout_native_set_theme,
+                        AdConfigProvider.instance.config().adsFlag(),
+                        false,
+                        50
+                    )
+                }
+                val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
+                intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity")
+                intent.putExtra("extra_pkgname", this.fragment.requireContext().getPackageName())
+                this.fragment.resultLauncherFirst.launch(intent)
+                return
+            }
+            else -> {
+                if (!PermissionUtils.isDefaultDialer(this.fragment.requireContext())) {
+                    AppOpenManager.g().r = true
+                    // "telecom" is the Context.TELECOM_SERVICE name.
+                    val telecomManager = this.fragment.requireContext().getSystemService("telecom") as TelecomManager
+                    if (this.fragment.requireContext().getPackageName() != telecomManager.getDefaultDialerPackage()) {
+                        // From API 29 the dialer role goes through RoleManager; earlier versions
+                        // use the change-default-dialer intent.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            val roleManager = this.fragment.requireContext().getSystemService(RoleManager::class.java)
+                            val resultLauncher = this.fragment.resultLauncherThird
+                            // The role request launches only when the role exists and is not
+                            // already held; otherwise nothing happens.
+                            if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
+                                val intent = RoleHelper.createRequestRoleIntent(roleManager)
+                                resultLauncher.launch(intent)
+                            }
+                        } else {
+                            this.fragment.resultLauncherThird.launch(
+                                Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
+                                    .putExtra(
+                                        "android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME",
+                                        this.fragment.requireContext().getPackageName()
+                                    )
+                            )
+                        }
+                    }
+                    return
+                }
+                return
+            }
+        }
+    }
+}

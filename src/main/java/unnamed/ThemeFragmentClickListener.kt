@@ -1,0 +1,74 @@
+package unnamed
+
+import android.provider.Settings
+import android.view.View
+import com.ag.calltheme4.ui.settheme.SetThemeFragment
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+
+class ThemeFragmentClickListener(
+    private val owner: SetThemeFragment,
+    private val buttonType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (buttonType) {
+            0 -> {
+                // The watch dialog opens only when storage, manage storage (where needed), overlay
+                // and write settings access are all granted.
+                if (PermissionUtils.hasPermission(
+                        owner.c(),
+                        PermissionUtils.storagePermission()
+                    ) && (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(
+                        owner.c()
+                    )) && PermissionUtils.hasOverlayPermission(owner.c()) && Settings.System.canWrite(
+                        owner.c()
+                    )
+                ) {
+                    owner.showWatchDialog()
+                } else {
+                    // Resume handling is skipped and the ad manager turned off before the
+                    // permission dialog shows. Dismissing it runs SetThemeFragmentTask with type
+                    // 2.
+                    owner.apply {
+                        skipResume = true
+                        adManager?.setActive(false)
+                        PermissionDialog().apply {
+                            onDismissCallback = SetThemeFragmentTask(owner, 2)
+                        }.show(
+                            childFragmentManager
+                        )
+                    }
+                }
+            }
+
+            1 -> {
+                PermissionUtils.findNavController(owner).navigateUp()
+            }
+
+            2 -> {
+                owner.apply {
+                    selectedTheme?.let {
+                        // Nothing happens without a selected theme. runCatching swallows
+                        // navigation errors, such as an action unknown from the current
+                        // destination.
+                        runCatching {
+                            PermissionUtils.findNavController(owner).navigate(R.id.action_setThemeFragment_to_previewFragment, BundleUtils.bundleOf(Pair("themeConfig", it)), null)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                owner.apply {
+                    selectedTheme?.let {
+                        runCatching {
+                            // The event is logged before navigating, inside the same runCatching.
+                            // arg_from_theme marks that the editor was opened from this screen.
+                            Analytics.logEvent("edit_${it.id}")
+                            PermissionUtils.findNavController(owner).navigate(R.id.action_setThemeFragment_to_editFragment, BundleUtils.bundleOf(Pair("themeConfig", it), Pair("arg_from_theme", true)), null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.ag.calltheme4.ui.theme.ThemeFragment;
+import com.ag.model.Theme;
+import com.ag.model.ThemeConfig;
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that closes the progress dialog and opens the set-theme screen for theme. It
+ * passes the theme's config and the fragment's displayed list.
+ */
+public final class ThemeNavigationCoroutine extends SuspendBlock implements Function2 {
+    public Object scope;
+    public final ThemeProgressDialog dialog;
+    public final ThemeFragment fragment;
+    public final Theme theme;
+
+    public ThemeNavigationCoroutine(ThemeProgressDialog dialog, ThemeFragment themeFragment, Theme theme, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.dialog = dialog;
+        this.fragment = themeFragment;
+        this.theme = theme;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        ThemeProgressDialog dialog = this.dialog;
+        ThemeFragment themeFragment = this.fragment;
+        Theme theme = this.theme;
+        ThemeNavigationCoroutine coroutine = new ThemeNavigationCoroutine(dialog, themeFragment, theme, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy holding the scope, then runs it at once.
+        return ((ThemeNavigationCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the block is resumed with a failure, before any step runs.
+        ResultUtils.throwOnFailure(obj);
+        try {
+            // The dialog is dismissed first, so it is gone even when the lookup or navigation
+            // throws.
+            this.dialog.dismiss();
+            ThemeConfig themeConfig = ((ThemeRepository) this.fragment.themeRepository.getValue()).getThemeConfig(this.theme.themeId);
+            Analytics.logEvent("theme_" + this.theme.themeId);
+            NavigationController navController = PermissionUtils.findNavController(this.fragment);
+            Pair[] pairArr = new Pair[2];
+            // The keys "themeConfig" and "themeList" must match the argument names the destination
+            // reads.
+            pairArr[0] = new Pair("themeConfig", themeConfig);
+            pairArr[1] = new Pair("themeList", this.fragment.displayedThemes);
+            navController.navigate(R.id.action_themeFragment_to_setThemeFragment, ItemHelper.bundleOf(pairArr), null);
+        } catch (Throwable e) {
+            // The failure is wrapped and dropped, so the block returns Unit either way and the
+            // caller sees no error.
+            ResultUtils.createFailure(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.view.View
+import com.ag.calltheme4.ui.customize.SelectThemeFragment
+import com.ag.model.ThemeConfig
+
+/**
+ * Mode 0 closes the screen; any other mode applies the current selection on top of the default
+ * theme.
+ */
+class ThemeSelectClickListener(
+    val fragment: SelectThemeFragment,
+    val mode: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                // The banner ad is cleared in both branches before leaving or applying.
+                NativeAdLoader.clearAd(fragment.getViewBinding().flBannerAd)
+                PermissionUtils.findNavController(fragment).popBackStack()
+            }
+
+            else -> {
+                NativeAdLoader.clearAd(fragment.getViewBinding().flBannerAd)
+                
+                val editType = fragment.editType.value
+                // Without a stored default config, the click does nothing beyond clearing the ad.
+                val defaultConfig = fragment.themeViewModel.value.getThemeConfig("default") ?: return
+
+                // Any exception while building or applying the config is swallowed.
+                runCatching {
+                    // Each edit type replaces one part of the default config, and an unselected
+                    // part keeps its default value.
+                    val config = when (editType) {
+                        EditType.CALL -> {
+                            // With no icon selected, the template writes "null" into the event
+                            // name.
+                            Analytics.logEvent("callicon_${fragment.selectedCallIcon?.iconId}")
+                            ThemeConfig(
+                                defaultConfig.background,
+                                defaultConfig.avatar,
+                                fragment.selectedCallIcon?.acceptIconPath ?: defaultConfig.acceptIcon,
+                                fragment.selectedCallIcon?.declineIconPath ?: defaultConfig.declineIcon
+                            )
+                        }
+                        EditType.BACKGROUND -> {
+                            Analytics.logEvent("background_${defaultConfig.id}")
+                            ThemeConfig(
+                                fragment.selectedBackground?.backgroundPath ?: defaultConfig.background,
+                                defaultConfig.avatar,
+                                defaultConfig.acceptIcon,
+                                defaultConfig.declineIcon
+                            )
+                        }
+                        EditType.AVATAR -> {
+                            Analytics.logEvent("avatar_${defaultConfig.id}")
+                            ThemeConfig(
+                                defaultConfig.background,
+                                fragment.selectedAvatar?.avatarPath ?: defaultConfig.avatar,
+                                defaultConfig.acceptIcon,
+                                defaultConfig.declineIcon
+                            )
+                        }
+                    }
+                    
+                    ThemeSession.perform(fragment.getHostContext(), SelectThemeCallback(fragment, config, editType, 0))
+                }
+            }
+        }
+    }
+}
