@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.ag.ui.R.styleable
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import unnamed.Dot
 
@@ -31,7 +30,7 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
 
     init {
         // Attribute indices within the IndicatorView styleable
-        context.theme.obtainStyledAttributes(attrs, com.ag.ui.view.IndicatorView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.IndicatorView, 0, 0).apply {
             try {
                 indicatorMaxCount = getInteger(7, indicatorMaxCount)
                 indicatorInActiveColor = getColor(
