@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AdInternal.AdState
+
 /**
  * Turns player callbacks into ad state changes, timing metrics and listener calls posted to the UI
  * thread.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BaseAdListener as AdListener
+
 /**
  * The banner's adListener is read on each event, so events are dropped while it is null.
  */

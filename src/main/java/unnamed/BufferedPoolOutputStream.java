@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,12 +13,12 @@ public final class BufferedPoolOutputStream extends OutputStream {
     public byte[] buffer;
     public int count;
     public final OutputStream out;
-    public final ByteArrayPool pool;
+    public final ArrayPool pool;
 
-    public BufferedPoolOutputStream(FileOutputStream output, ByteArrayPool pool) {
+    public BufferedPoolOutputStream(FileOutputStream output, ArrayPool pool) {
         this.out = output;
         this.pool = pool;
-        byte[] pooled = (byte[]) pool.get(byte[].class, 65536);
+        byte[] pooled = (byte[]) pool.get(65536, byte[].class);
         // The code below uses buffer.length as the capacity, not the requested size.
         this.buffer = pooled;
     }

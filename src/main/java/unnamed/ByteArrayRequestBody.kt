@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.MediaType as ContentMediaType
+import okhttp3.RequestBody as RequestPayload
+import okio.BufferedSink as ByteSink
+
 class ByteArrayRequestBody(
     val type: ContentMediaType?,
     val content: ByteArray,
@@ -14,10 +18,10 @@ class ByteArrayRequestBody(
     override fun contentLength() = length.toLong()
 
     override fun writeTo(sink: ByteSink) {
-        sink.writeBytes(
+        sink.write(
+            content,
             offset,
-            length,
-            content
+            length
         )
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.facebook.internal.instrument.ExceptionAnalyzer as CrashAnalyzer
+import com.facebook.internal.instrument.InstrumentData.Builder as PermissionUtils
+import com.facebook.internal.instrument.InstrumentData.Type as ReportType
+import com.facebook.internal.instrument.InstrumentUtility as ActivityUtils
+
 class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
 
@@ -14,7 +19,7 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
         // Walks the cause chain until a frame matches or the chain repeats
         loop@ while (throwable != null && throwable !== lastCause) {
             for (stackTraceElement in throwable.stackTrace) {
-                if (ActivityUtils.isRelevantFrame(stackTraceElement)) {
+                if (ActivityUtils.isFromFbOrMeta(stackTraceElement)) {
                     hasMatchingFrame = true
                     break@loop
                 }
@@ -24,8 +29,8 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
         }
 
         if (hasMatchingFrame) {
-            CrashAnalyzer.analyze(e)
-            PermissionUtils.reportFor(e, ReportType.CrashReport).submit()
+            CrashAnalyzer.execute(e)
+            PermissionUtils.build(e, ReportType.CrashReport).save()
         }
 
         // The previous handler always runs afterwards, keeping the default crash behavior; with

@@ -1,6 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import java.util.zip.Deflater
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingTimeout
+import okio.RealBufferedSink
+import okio.Segment
+import okio.SegmentPool
+import okio.Sink
+import okio.Timeout
+import okio.checkOffsetAndCount
 
 /**
  * kind 1 compresses everything written into a BufferedSink through a Deflater. kind 0 passes

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import com.facebook.appevents.internal.ActivityLifecycleTracker as CurrentActivityHolder
+import com.facebook.appevents.ml.ModelManager as ModelFileProvider
+import unnamed.FeatureExtractor as AdConfig
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -24,7 +27,7 @@ object EventConfigManager {
         // and does nothing.
         if (CrashShield.isCrashing(EventConfigManager::class.java)) return
         try {
-            com.facebook.p.d().execute(ConfigTask(14))
+            com.facebook.FacebookSdk.getExecutor().execute(ConfigTask(14))
         } catch (e: Throwable) {
             CrashShield.handleThrowable(
                 EventConfigManager::class.java,
@@ -78,23 +81,23 @@ object EventConfigManager {
     fun fetchEventConfig() {
         if (CrashShield.isCrashing(this)) return
         try {
-            val appConfig: com.facebook.internal.u =
-                com.facebook.internal.w.f(
-                    com.facebook.p.b(), false
+            val appConfig: com.facebook.internal.FetchedAppSettings =
+                com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(
+                    com.facebook.FacebookSdk.getApplicationId(), false
                 ) ?: return
             // With no app settings or no event config string, nothing is parsed and no model is
             // loaded.
-            val eventConfigs: String = appConfig.k ?: return
+            val eventConfigs: String = appConfig.suggestedEventsSetting ?: return
             parseEventConfig(eventConfigs)
             // With both sets empty, the model is never initialized and no activity is tracked.
             if (productionEvents.isEmpty() && predictionEvents.isEmpty()) {
                 return
             }
-            val modelFile: File = ModelFileProvider.getModelFile() ?: return
+            val modelFile: File = ModelFileProvider.getRuleFile(ModelFileProvider.Task.MTML_APP_EVENT_PREDICTION) ?: return
             // This must run before trackActivity, or AdConfig.isInitialized stays false and
             // tracking is stopped.
             AdConfig.initialize(modelFile)
-            val currentActivity: Activity? = CurrentActivityHolder.activityReference?.get() as Activity?
+            val currentActivity: Activity? = CurrentActivityHolder.getCurrentActivity()
             if (currentActivity != null) {
                 trackActivity(currentActivity)
             }

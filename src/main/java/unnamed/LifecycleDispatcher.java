@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleDispatcher implements LifecycleCallbacks {
+public final class LifecycleDispatcher implements LifecycleListener {
     /**
      * Weak keys mean registration does not keep a listener alive. Collected listeners drop out of
      * the set.
@@ -16,37 +20,37 @@ public final class LifecycleDispatcher implements LifecycleCallbacks {
     public final void onStart() {
         // Iterates over a snapshot so that listeners can register or unregister during the
         // callback. Every element must be a LifecycleTarget.
-        ArrayList listeners = CollectionUtils.snapshot(this.lifecycleListeners);
+        List listeners = Util.getSnapshot(this.lifecycleListeners);
         int size = listeners.size();
         int i = 0;
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((LifecycleTarget) listener).onStart();
+            ((Target) listener).onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        ArrayList listeners = CollectionUtils.snapshot(this.lifecycleListeners);
+        List listeners = Util.getSnapshot(this.lifecycleListeners);
         int size = listeners.size();
         int i = 0;
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((LifecycleTarget) listener).onStop();
+            ((Target) listener).onStop();
         }
     }
 
     @Override
     public final void onDestroy() {
-        ArrayList listeners = CollectionUtils.snapshot(this.lifecycleListeners);
+        List listeners = Util.getSnapshot(this.lifecycleListeners);
         int size = listeners.size();
         int i = 0;
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((LifecycleTarget) listener).onDestroy();
+            ((Target) listener).onDestroy();
         }
     }
 }

@@ -1,16 +1,23 @@
 package unnamed;
 
-public final class TrimPathContent implements ShapeContentModel {
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+public final class TrimPathContent implements ContentModel {
     public final int type;
-    public final AnimatableValue start;
-    public final AnimatableValue end;
-    public final AnimatableValue offset;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
     public final boolean multipleTrims;
 
     /**
      * name is not stored. toString prints start, end and offset but not type or multipleTrims.
      */
-    public TrimPathContent(String name, int i, AnimatableValue start, AnimatableValue end, AnimatableValue offset, boolean multipleTrims) {
+    public TrimPathContent(String name, int i, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean multipleTrims) {
         this.type = i;
         this.start = start;
         this.end = end;
@@ -19,7 +26,7 @@ public final class TrimPathContent implements ShapeContentModel {
     }
 
     @Override
-    public final ShapeContent toContent(AnimationDrawableHost lottieDrawable, LayerComposition layer, LayerBase baseLayer) {
+    public final Content toContent(LottieDrawable lottieDrawable, LottieComposition layer, BaseLayer baseLayer) {
         // A new renderer is built on each call from baseLayer and this model. The other two
         // arguments are not used.
         return new TrimPathRenderer(baseLayer, this);
