@@ -3,6 +3,9 @@ package unnamed
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonElement
+import com.google.gson.JsonIOException as TypeException
+import com.google.gson.internal.ObjectConstructor
 import java.io.IOException
 import java.io.StringWriter
 import java.io.Writer
