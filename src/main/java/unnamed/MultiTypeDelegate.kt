@@ -14,13 +14,22 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
+import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
+import androidx.core.util.Preconditions as ArgumentChecks
+import androidx.navigation.ActivityNavigator.Destination as ActivityNavDestination
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
 import androidx.viewpager2.widget.ViewPager2
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import com.facebook.internal.AttributionIdentifiers as AttributionLookup
+import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingState
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.nio.Buffer
@@ -34,6 +43,9 @@ import java.util.Objects
 import java.util.Queue
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.min
+import unnamed.AssetUriLoader as AssetLoader
+import unnamed.GlideLoaderFactory as LoaderFactory
+import unnamed.NavBarItemListener as BoundCallback
 
 /**
  * One class plays many roles. The kind value picks the role, and target holds the object that role
@@ -395,7 +407,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      */
     override fun onPanelClosed(menu: MenuModel?) {
         if (kind != 2) return
-        (target as ActionMenuView).x?.onPanelClosed(menu)
+        (target as ActionMenuView).menuBuilderCallback?.onPanelClosed(menu)
     }
 
     /**
@@ -414,11 +426,11 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      */
     override fun onNavItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
         if (kind != 2) {
-            val navigationBarView = target as com.google.android.material.navigation.d
+            val navigationBarView = target as com.google.android.material.navigation.NavigationBarView
             val listener = navigationBarView.g ?: return false
 
             val navController: NavigationController = (listener as BoundCallback).target as NavigationController
-            val currentNavState = navController.currentDestination()!!
+            val currentNavState = navController.currentDestination!!
             val graph = currentNavState.parent!!
             val enterAnim: Int
             val exitAnim: Int
@@ -426,7 +438,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             val popExitAnim: Int
             // Activity destinations take the anim resources, and all other destinations take the
             // animator resources.
-            if (graph.findNode(item.itemId, graph, null, false) is ActivityNavDestination) {
+            if (graph.findNode(item.itemId) is ActivityNavDestination) {
                 enterAnim = R.anim.nav_default_enter_anim
                 exitAnim = R.anim.nav_default_exit_anim
                 popEnterAnim = R.anim.nav_default_pop_enter_anim
@@ -441,7 +453,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             val saveState: Boolean
             if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
                 // Items outside the secondary category pop up to the graph's start destination and save state
-                popUpTo = NavGraphLookup.findStartDestination(navController.graph()).id
+                popUpTo = NavGraphLookup.findStartDestination(navController.graph).id
                 saveState = true
             } else {
                 popUpTo = -1
@@ -462,7 +474,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             // then returns true.
             try {
                 navController.navigate(item.itemId, null, options)
-                val selectedDestination: NavigationDestination? = navController.currentDestination()
+                val selectedDestination: NavigationDestination? = navController.currentDestination
                 // Returning false lets the navigation bar mark the item as selected
                 if (selectedDestination != null &&
                     DestinationMatcher.matchesDestination(item.itemId, selectedDestination)
@@ -472,10 +484,10 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             } catch (e: java.lang.IllegalArgumentException) {
                 // Ignore failures from invalid IDs / no matching destinations
                 val id: Int = item.itemId
-                val name = ResourceNames.displayName(navController.context, id)
+                val name = ResourceNames.displayName(navigationBarView.context, id)
                 Log.i(
                     "NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " + name
-                            + " as it cannot be found from the current destination " + navController.currentDestination(),
+                            + " as it cannot be found from the current destination " + navController.currentDestination,
                     e
                 )
             }
@@ -538,7 +550,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     }
 
     override fun getFlag(param: Any?): Boolean {
-        return (param as FontEntry).italic
+        return (param as FontEntry).isItalic
     }
 
     override fun getIndex(param: Any?): Int {
@@ -559,8 +571,8 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
         val delegate = target as PageAccessibilityProvider
         val nextItem = viewPager2.currentItem + 1
         val pager = delegate.viewPager
-        if (pager.t) {
-            pager.c(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -570,34 +582,34 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      * is added to its session in list order.
      */
     @Synchronized
-    fun processEvents(persistedEvents: com.facebook.appevents.t) {
+    fun processEvents(persistedEvents: PersistedEvents) {
         var events: Set<Map.Entry<*, *>>? = null
         if (!CrashShield.isCrashing(persistedEvents)) {
             try {
-                events = persistedEvents.b.entries
+                events = persistedEvents.entrySet()
             } catch (th: Throwable) {
                 CrashShield.handleThrowable(persistedEvents, th)
             }
         }
         for ((key, value) in events!!) {
-            val session = getOrCreateSession(key as com.facebook.appevents.b) ?: continue
+            val session = getOrCreateSession(key as com.facebook.appevents.AccessTokenAppIdPair) ?: continue
             @Suppress("UNCHECKED_CAST")
-            for (appEvent in value as List<com.facebook.appevents.e>) {
-                session.a(appEvent)
+            for (appEvent in value as List<com.facebook.appevents.AppEvent>) {
+                session.addEvent(appEvent)
             }
         }
     }
 
     @Synchronized
-    fun getKeys(): MutableSet<com.facebook.appevents.b> {
+    fun getKeys(): MutableSet<com.facebook.appevents.AccessTokenAppIdPair> {
         @Suppress("UNCHECKED_CAST")
-        return (target as HashMap<com.facebook.appevents.b, com.facebook.appevents.u>).keys
+        return (target as HashMap<com.facebook.appevents.AccessTokenAppIdPair, SessionEventsState>).keys
     }
 
     @Synchronized
-    fun getSessionFor(accessTokenAppIdPair: com.facebook.appevents.b): com.facebook.appevents.u? {
+    fun getSessionFor(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
         @Suppress("UNCHECKED_CAST")
-        return (target as HashMap<com.facebook.appevents.b, com.facebook.appevents.u>).get(accessTokenAppIdPair)
+        return (target as HashMap<com.facebook.appevents.AccessTokenAppIdPair, SessionEventsState>).get(accessTokenAppIdPair)
     }
 
     /**
@@ -608,14 +620,14 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     fun getTotalEventCount(): Int {
         var count = 0
         @Suppress("UNCHECKED_CAST")
-        for (sessionEventsState in (target as HashMap<com.facebook.appevents.b, com.facebook.appevents.u>).values) {
+        for (sessionEventsState in (target as HashMap<com.facebook.appevents.AccessTokenAppIdPair, SessionEventsState>).values) {
             // A session flagged as crashing counts as empty
             val size = synchronized(sessionEventsState) {
                 if (CrashShield.isCrashing(sessionEventsState)) {
                     0
                 } else {
                     try {
-                        sessionEventsState.c.size
+                        sessionEventsState.accumulatedEventCount
                     } catch (th: Throwable) {
                         CrashShield.handleThrowable(sessionEventsState, th)
                         0
@@ -631,18 +643,18 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      * Method to return an existing session. Or if not found creates a new one and adds in the map.
      */
     @Synchronized
-    fun getOrCreateSession(accessTokenAppIdPair: com.facebook.appevents.b): com.facebook.appevents.u? {
+    fun getOrCreateSession(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? {
         @Suppress("UNCHECKED_CAST")
-        val sessions = target as HashMap<com.facebook.appevents.b, com.facebook.appevents.u>
+        val sessions = target as HashMap<com.facebook.appevents.AccessTokenAppIdPair, SessionEventsState>
         var sessionEventsState = sessions.get(accessTokenAppIdPair)
         if (sessionEventsState == null) {
-            val context: Context = com.facebook.p.a()
-            val identifiers = AttributionLookup.forContext(context)
+            val context: Context = com.facebook.FacebookSdk.getApplicationContext()
+            val identifiers = AttributionLookup.getAttributionIdentifiers(context)
             // With no identifiers, nothing is stored and null is returned, so the next call for
             // the same key tries again.
             if (identifiers != null) {
                 sessionEventsState =
-                    com.facebook.appevents.u(identifiers, com.facebook.appevents.k.b.t(context))
+                    SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(context))
             }
         }
         if (sessionEventsState == null) {
