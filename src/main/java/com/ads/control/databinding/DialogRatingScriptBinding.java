@@ -12,13 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.DataBinderMapper;
 import unnamed.DataBindingUtil;
 
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
+
 /**
  * Data-binding class for the rating dialog. Concrete instances come from inflateInternal or the
  * mapper, not from this abstract type.
  */
 public abstract class DialogRatingScriptBinding extends ViewDataBinding {
   public DialogRatingScriptBinding(View view, Object component) {
-    super(view, component);
+    super(component, view, 0);
   }
 
   /**
@@ -45,14 +47,14 @@ public abstract class DialogRatingScriptBinding extends ViewDataBinding {
   @Deprecated
   public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DialogRatingScriptBinding) ViewDataBinding.inflateInternal(inflater, parent, attachToParent, component);
+    return (DialogRatingScriptBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_rating_script, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable Object component) {
-    return (DialogRatingScriptBinding) ViewDataBinding.inflateInternal(inflater, null, false, component);
+    return (DialogRatingScriptBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_rating_script, null, false, component);
   }
 
   /**
@@ -61,7 +63,7 @@ public abstract class DialogRatingScriptBinding extends ViewDataBinding {
    */
   public static DialogRatingScriptBinding bind(@NonNull View view) {
     DataBinderMapper mapper = DataBindingUtil.mapper;
-    DataBindingComponent component = ViewDataBinding.checkAndCastToBindingComponent(null);
+    DataBindingComponent component = null;
     return (DialogRatingScriptBinding) DataBindingUtil.mapper.getDataBinder(component, view);
   }
 }
