@@ -12,6 +12,15 @@ data class LanguageItem(
     var isDefault: Boolean
 ) : Parcelable {
 
+    // The screens read the fields under these names too.
+    val languageCode get() = code
+    val languageName get() = name
+    @set:JvmName("setSelectedFlag")
+    var selected by this::isChoose
+    var isSelected by this::isChoose
+    var defaultFlag by this::isDefault
+    var isDefaultLanguage by this::isDefault
+
     override fun describeContents() = 0
 
     /**

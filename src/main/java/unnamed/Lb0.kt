@@ -1,0 +1,12 @@
+package unnamed
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The view models the screens inject. */
+object Lb0 {
+    @JvmField
+    val a = module {
+        factory { LanguageViewModel(androidContext(), get()) }
+    }
+}

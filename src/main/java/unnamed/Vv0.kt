@@ -1,0 +1,10 @@
+package unnamed
+
+import org.koin.dsl.module
+
+/** The asset loader the theme screens inject. */
+object Vv0 {
+    @JvmField
+    val a = module {
+    }
+}
