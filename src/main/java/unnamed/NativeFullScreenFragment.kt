@@ -46,7 +46,7 @@ class NativeFullScreenFragment : BaseBindingFragment<FragmentNativeFulScreenBind
     }
 
     override fun setupViews(view: View) {
-        nativeAd?.flNativeAd = binding.flNativeAd
+        nativeAd?.flNativeAd = binding.container
         nativeAd?.shimmerContainerNative =
             binding.shimmerNativeAdBinding.shimmerContainerNative
         nativeAd?.tag = "NATIVE_FULL_1"
@@ -83,8 +83,7 @@ class NativeFullScreenFragment : BaseBindingFragment<FragmentNativeFulScreenBind
     private fun setupNextButton() {
         // Any failure while looking up the button is swallowed.
         runCatching {
-            binding.flNativeAd.findViewById<View>(R.id.btnNext)?.setOnClickListener {
-            }
+            binding.container.findViewById<View>(R.id.btnNext)?.setOnClickListener(OnClickDispatcher(this, 3))
         }
     }
 

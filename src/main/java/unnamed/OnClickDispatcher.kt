@@ -110,7 +110,7 @@ class OnClickDispatcher(
                 val activity = owner as LanguageActivity
 
                 // Only the first selected item counts. With none selected, the click does nothing.
-                val selected = activity.getAdapter().currentList.firstOrNull { it.selected }
+                val selected = activity.adapter.currentList.firstOrNull { it.selected }
 
                 if (selected != null) {
                     // The locale is set before LanguageApplyActivity is started.
@@ -150,7 +150,7 @@ class OnClickDispatcher(
                 // WelcomeActivity: handle Next button
                 val activity = owner as WelcomeActivity
 
-                val value = activity.screenType.value
+                val value = activity.screenType
                 // Welcome1 only shows a toast. Welcome2 opens Permission1Activity and finishes.
                 // Any other value is ignored.
                 when (value) {

@@ -29,7 +29,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
      * The fallback only applies when arguments is null; a bundle without the key also gives 0.
      */
     val pageIndex: Int by LazyFactory.lazySynchronized {
-        arguments?.getInt("pageIndex") ?: DEFAULT_PAGE_INDEX
+        arguments?.getInt("ARG_POSITION") ?: DEFAULT_PAGE_INDEX
     }
 
     override fun createBinding(inflater: LayoutInflater) = FragmentOnboardingBinding.inflate(inflater, null, false)
@@ -42,7 +42,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
         if (viewModel.pageLaunched[pageIndex] != true) {
             Analytics.logEvent("launch_onboarding_" + (pageIndex + 1))
             viewModel.pageLaunched[pageIndex] = true
-            if (premiumChecker.isEnabled) {
+            if (premiumChecker.isEnabled()) {
                 Analytics.logEvent("ufo_onboarding_" + (pageIndex + 1))
             }
         }
@@ -88,7 +88,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                 // Premium users get no ad on page 2. Otherwise the remote flag picks between the
                 // sized common layout and the full-size one.
                 activity?.let {
-                    if (premiumChecker.isPremium) {
+                    if (premiumChecker.isPremium()) {
                         return@let
                     }
                     if (FlagServiceHolder.config.flags.isEnabled(DarkThemeFirebaseFlag.NATIVE_ONBOARDING)) {
@@ -124,15 +124,15 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
         }
         // Mirrors the swipe animation in right-to-left layouts so it points the other way.
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            binding.lavSwipe.scaleX = -1F
+            binding.swipeAnimation.scaleX = -1F
         } else {
-            binding.lavSwipe.scaleX = 1F
+            binding.swipeAnimation.scaleX = 1F
         }
         val config = AdServiceHolder.config
         // The swipe hint shows only on page 1, and only when full-screen native ads are enabled.
-        binding.lavSwipe.isVisible =
+        binding.swipeAnimation.isVisible =
             config.consentStatus.isNativeFullScreen && pageIndex == 1
-        binding.tvSwipe.isVisible =
+        binding.swipeText.isVisible =
             config.consentStatus.isNativeFullScreen && pageIndex == 1
     }
 

@@ -26,10 +26,10 @@ class ItemSelectListener(val activity: LanguageActivity) : Function1<LanguageIte
         activity.adapter.notifyItemChanged(thisSelPos, "PAYLOAD_SELECTED")
 
         // The first language screen hands over to the second one, keeping the scroll position
-        if (activity.screenType.value is LanguageScreenType.Lfo.Lfo1) {
+        if (activity.screenType is LanguageScreenType.Lfo.Lfo1) {
             // Stored in a shared field so the next screen can read it after this activity
             // finishes.
-            LanguageActivity.scrollOffset = activity.binding().languageList.computeVerticalScrollOffset()
+            LanguageActivity.scrollOffset = activity.binding().rcvLanguage.computeVerticalScrollOffset()
             AppUtils.startLanguageActivity(activity, LanguageScreenType.Lfo.Lfo2)
             activity.finish()
             // A zero transition makes the swap between the two screens show no animation.

@@ -15,18 +15,21 @@ import unnamed.BaseBindingActivity
 import unnamed.LanguageAdapter
 import unnamed.LanguageCatalog
 import unnamed.LanguageViewModel
+import unnamed.OnClickDispatcher
 import unnamed.UserPrefs
 
 abstract class LanguageActivity : BaseBindingActivity() {
-    private val viewModel: LanguageViewModel by inject()
+    val viewModel = inject<LanguageViewModel>()
     /**
      * Null when the extra is absent; then the done button keeps its layout state and the default
      * marks are kept.
      */
-    private val screenType: LanguageScreenType? by lazy {
+    val screenType: LanguageScreenType? by lazy {
         intent.getParcelableCompat(Constants.SCREEN_TYPE, LanguageScreenType::class.java)
     }
-    private val adapter: LanguageAdapter by lazy { LanguageAdapter() }
+    val adapter: LanguageAdapter by lazy { LanguageAdapter() }
+
+    fun binding() = binding as ActivityLanguageBinding
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -54,7 +57,7 @@ abstract class LanguageActivity : BaseBindingActivity() {
                 is LanguageScreenType.Lfo.Lfo2 -> {
                     imgDone.visibility = View.VISIBLE
                     imgDone.setOnClickListener {
-                        onDoneButtonClick()
+                        OnClickDispatcher(this@LanguageActivity, 1).onClick(it)
                     }
                 }
 
@@ -105,7 +108,7 @@ abstract class LanguageActivity : BaseBindingActivity() {
             languageList.forEach { it.defaultFlag = false }
         }
         adapter.submitList(languageList)
-        (binding as ActivityLanguageBinding).languageList.layoutManager = LinearLayoutManager(
+        (binding as ActivityLanguageBinding).rcvLanguage.layoutManager = LinearLayoutManager(
             this@LanguageActivity, LinearLayoutManager.VERTICAL, false
         ).apply {
             if (screenType is LanguageScreenType.Lfo.Lfo2) {
@@ -115,8 +118,9 @@ abstract class LanguageActivity : BaseBindingActivity() {
                 scrollToPositionWithOffset(initialPosition, offset)
             }
         }
-        (binding as ActivityLanguageBinding).languageList.adapter = adapter
+        (binding as ActivityLanguageBinding).rcvLanguage.adapter = adapter
         adapter.onItemSelected = { languageId ->
+            ItemSelectListener(this@LanguageActivity).invoke(languageId)
 
         }
         runCatching {

@@ -21,7 +21,7 @@ import unnamed.RemoteConfig
  * finishes.
  */
 class LanguageApplyActivity : BaseScreenActivity() {
-    private var applyJob: Job? = null
+    var applyJob: Job? = null
     private val selectedLanguage: LanguageItem? by lazy {
         intent.getParcelableCompat(Constants.SELECTED_LANGUAGE, LanguageItem::class.java)
     }
@@ -37,9 +37,9 @@ class LanguageApplyActivity : BaseScreenActivity() {
         }
         selectedLanguage?.let { item ->
             (binding as ActivityLanguageApplyBinding).apply {
-                itemFlag.setImageResource(item.flagId)
-                itemName.text = item.languageName
-                itemSelect.isSelected = true
+                imgItemFlag.setImageResource(item.flagId)
+                tvItemName.text = item.languageName
+                imgItemSelect.isSelected = true
             }
         }
         // Cancels a job left from an earlier call, so only one automatic navigation is pending.
@@ -49,12 +49,12 @@ class LanguageApplyActivity : BaseScreenActivity() {
         applyJob = lifecycleScope.launch {
             navigateAfterApply()
         }
-        (binding as ActivityLanguageApplyBinding).done.setOnClickListener {
+        (binding as ActivityLanguageApplyBinding).imgDone.setOnClickListener {
             navigateAfterApply()
         }
     }
 
-    private fun navigateAfterApply() {
+    fun navigateAfterApply() {
         // Without the extra nothing is saved, but routing still goes ahead.
         selectedLanguage?.let { languageItem ->
             LanguagePrefs.setLanguage(this@LanguageApplyActivity, languageItem.languageCode)

@@ -55,7 +55,7 @@ class Lfo1Activity : LanguageActivity() {
             maxLoad = 32,
         )
         nativeAdHolder.value.attachAdContainer(binding().flNativeAd)
-        nativeAdHolder.value.attachShimmer(binding().shimmerAd.shimmerContainerNative)
+        nativeAdHolder.value.attachShimmer(binding().shimmerAd.shimmerContent)
         nativeAdHolder.value.setCallback(Callback(3))
         nativeAdHolder.value.tag = "native_language_1"
 

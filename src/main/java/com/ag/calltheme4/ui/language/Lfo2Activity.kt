@@ -40,7 +40,7 @@ class Lfo2Activity : LanguageActivity() {
 
     override fun loadAds() {
         nativeAdHolder.value.attachAdContainer(binding().flNativeAd)
-        nativeAdHolder.value.attachShimmer(binding().shimmerAd.shimmerContainerNative)
+        nativeAdHolder.value.attachShimmer(binding().shimmerAd.shimmerContent)
         nativeAdHolder.value.setCallback(Callback(4))
         nativeAdHolder.value.tag = "native_language_2"
 

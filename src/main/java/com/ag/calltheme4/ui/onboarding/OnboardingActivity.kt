@@ -31,12 +31,12 @@ import unnamed.isPermissionGranted
  * Onboarding pager. The last page's action leaves for the welcome flow or the permission screen,
  * depending on the WELCOME_FLOW flag, and finishes this activity so Back cannot return to it.
  */
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : BaseActivity<ScreenBinding>() {
 
     private val pages by lazy { OnboardingPages.list }
 
     val nativeAdHelper by lazy { PermissionFlow() }
-    private val pagerAdapter by lazy { OnboardingPagerAdapter(pages) }
+    private val pagerAdapter by lazy { OnboardingPagerAdapter(this, pages) }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ScreenBinding =
         ActivityOnboardingBinding.inflate(layoutInflater, null, false)
@@ -49,13 +49,13 @@ class OnboardingActivity : BaseActivity() {
 
         // Setup the native ad helper with views and tag
         nativeAdHelper.setAdContainer((binding as ActivityOnboardingBinding).flNativeAd)
-        nativeAdHelper.setShimmerContainer((binding as ActivityOnboardingBinding).shimmerAd.shimmerContainerNative)
+        nativeAdHelper.setShimmerContainer((binding as ActivityOnboardingBinding).shimmerAd.shimmerContent)
         nativeAdHelper.tag = "NATIVE_ONBOARDING"
     }
 
     override fun setupListeners() {
         // Handle text click (Next or Get Started)
-        (binding as ActivityOnboardingBinding).nextText.setOnClickListener {
+        (binding as ActivityOnboardingBinding).tvNext.setOnClickListener {
             // Only the last index (pages.size - 1) leaves onboarding. With 3 pages, taps on
             // indexes 0 and 1 advance and a tap on index 2 leaves.
             if (getCurrentPageIndex() < pages.size - 1) {
@@ -99,8 +99,8 @@ class OnboardingActivity : BaseActivity() {
 
         // Mirrors the indicator under RTL layout direction and sets 1f otherwise, so scaleX is
         // always set explicitly.
-        if (resources.configuration.layoutDirection == LayoutDirection.RTL) (binding as ActivityOnboardingBinding).indicator.scaleX =
-            -1f else (binding as ActivityOnboardingBinding).indicator.scaleX = 1f
+        if (resources.configuration.layoutDirection == LayoutDirection.RTL) (binding as ActivityOnboardingBinding).indicatorView.scaleX =
+            -1f else (binding as ActivityOnboardingBinding).indicatorView.scaleX = 1f
 
         // Set up ViewPager
         (binding as ActivityOnboardingBinding).viewPager.adapter = pagerAdapter
@@ -181,11 +181,11 @@ class OnboardingActivity : BaseActivity() {
         if (AdFlagsHolder.instance.flags().isEnabled(ButtonFlagKey.NEXT_BUTTON)) {
             (binding as ActivityOnboardingBinding).buttonNext.isVisible = !isFirst
             (binding as ActivityOnboardingBinding).buttonNext.text = if (isLast) getString(R.string.get_started) else getString(R.string.next)
-            (binding as ActivityOnboardingBinding).nextText.isVisible = isFirst
-            (binding as ActivityOnboardingBinding).nextText.text = if (isLast) getString(R.string.get_started) else getString(R.string.next)
+            (binding as ActivityOnboardingBinding).tvNext.isVisible = isFirst
+            (binding as ActivityOnboardingBinding).tvNext.text = if (isLast) getString(R.string.get_started) else getString(R.string.next)
         } else {
-            (binding as ActivityOnboardingBinding).nextText.isVisible = true
-            (binding as ActivityOnboardingBinding).nextText.text = if (isLast) getString(R.string.get_started) else getString(R.string.next)
+            (binding as ActivityOnboardingBinding).tvNext.isVisible = true
+            (binding as ActivityOnboardingBinding).tvNext.text = if (isLast) getString(R.string.get_started) else getString(R.string.next)
             (binding as ActivityOnboardingBinding).buttonNext.isVisible = false
         }
     }

@@ -19,7 +19,7 @@ import unnamed.isPermissionGranted
  * Shared permission screen. The switch state and the continue button tint always mirror
  * isPermissionGranted, re-read on each check.
  */
-abstract class PermissionActivity : BaseActivity() {
+abstract class PermissionActivity : BaseActivity<ScreenBinding>() {
 
     private val nativeAdHelper by lazy {
         PermissionFlow()
@@ -64,8 +64,8 @@ abstract class PermissionActivity : BaseActivity() {
 
     override fun setupAds() {
         // Attach the native ad helper to its views and load the ad
-        nativeAdHelper.setAdContainer((binding as ActivityPermissionBinding).flNativeAd)
-        nativeAdHelper.setShimmerContainer((binding as ActivityPermissionBinding).shimmerAd.shimmerContainerNative)
+        nativeAdHelper.setAdContainer((binding as ActivityPermissionBinding).nativeAdContainer)
+        nativeAdHelper.setShimmerContainer((binding as ActivityPermissionBinding).shimmerAd.shimmerContent)
         nativeAdHelper.load(PermissionKind.PERMISSION_SCREEN)
 
         // Set app-open ad callback
@@ -89,6 +89,7 @@ abstract class PermissionActivity : BaseActivity() {
                 if (prefs.isSetupCompleted())
                     finish()
                 else {
+                    prefs.setupCompleted = true
                     startActivity(
                         Intent(
                             this@PermissionActivity,

@@ -51,7 +51,7 @@ import unnamed.RewardAdLoader
 import unnamed.SplashAdCallback
 import unnamed.SplashAdListener
 import unnamed.SplashAdType
-import unnamed.SplashLoadCoroutine
+import unnamed.loadSplash
 import unnamed.ThemeRepository
 import unnamed.ThemeSession
 
@@ -306,7 +306,7 @@ class SplashActivity : BaseBindingActivity() {
         // 3 is matched against the language and onboarding lists.
         premiumChecker.launchCount++
 
-        lifecycleScope.launch { SplashLoadCoroutine(this@SplashActivity) }
+        lifecycleScope.launch { loadSplash(this@SplashActivity) }
 
         // The default theme is copied and made active only when no theme with id "default" exists.
         val default = themeStorage.getTheme("default")
@@ -344,13 +344,13 @@ class SplashActivity : BaseBindingActivity() {
 
         val config = ThemeConfig(
             id = "default",
-            name = "Default Theme",
-            backgroundImagePath = getFilePath("background.webp"),
-            avatarImagePath = getFilePath("avatar.webp"),
-            acceptButtonIconPath = getFilePath("accept_call_icon.webp"),
-            declineButtonIconPath = getFilePath("decline_call_icon.webp"),
-            fCMToken = "",
-            isCustomized = false
+            themeName = "Default Theme",
+            background = getFilePath("background.webp"),
+            avatar = getFilePath("avatar.webp"),
+            acceptIcon = getFilePath("accept_call_icon.webp"),
+            declineIcon = getFilePath("decline_call_icon.webp"),
+            ringtone = "",
+            flashEnabled = false
         )
 
         val json = Gson().toJson(config)

@@ -48,8 +48,8 @@ class Welcome1Activity : WelcomeActivity() {
                 adSettings().nativeAdSecondary(),
                 32
             )
-            nativeAdController.setContainer(binding.flNativeAd)
-            nativeAdController.setShimmer(binding.shimmerAd.shimmerContainerNative)
+            nativeAdController.setContainer(binding.nativeAdContainer)
+            nativeAdController.setShimmer(binding.shimmerAd.shimmerContent)
             // The flow is launched in lifecycleScope, so collection is cancelled when this
             // activity is destroyed.
             NativeAdLoader.createFlow(

@@ -32,8 +32,8 @@ class Welcome2Activity : WelcomeActivity() {
     override fun loadNativeAds() {
         // Unlike Welcome1, the container and shimmer are bound first, and no load call comes
         // before the flow.
-        nativeAdController.setContainer(binding.flNativeAd)
-        nativeAdController.setShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdController.setContainer(binding.nativeAdContainer)
+        nativeAdController.setShimmer(binding.shimmerAd.shimmerContent)
         AdServiceHolder.instance.apply {
             // Collected in lifecycleScope, so the subscription is cancelled when this activity is
             // destroyed.
