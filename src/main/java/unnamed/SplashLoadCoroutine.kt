@@ -50,19 +50,19 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
         val remoteConfig3 = adConfig.current()
         if (remoteConfig3.isEnabled(InterHfEnabled) && remoteConfig3.isEnabled(defaultConfig)) {
             // Any previous load job is cancelled so only one INTER_HF task runs at a time.
-            activity.loadJob?.cancel(null)
-            activity.loadJob = CoroutineLaunchers.launchJob(
+            activity.splashJob?.cancel(null)
+            activity.splashJob = CoroutineLaunchers.launchJob(
                 ItemHelper.scopeOf(activity), null, SplashInterHfTask(activity, null), 3
             )
             // adKind is set before the load starts, so callbacks fired by the load see INTER_HF.
-            activity.adKind = SplashAdKind.INTER_HF
+            activity.adType = SplashAdType.INTER_HF
             EventLogger.log("splash_interhf_load")
             val rewardAdLoader = RewardAdLoader.getInstance()
             val rl = SplashInterCallback(activity, 0)
             rewardAdLoader.loadSplash(
                 activity,
-                activity.loadTimeout,
-                activity.minDelay,
+                activity.timeoutMs,
+                activity.delayMs,
                 rl,
             )
         } else {
@@ -77,8 +77,8 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
 
                     val callback = SplashAdCallback(activity, 0)
                     val provider = instance.config.provider
-                    val splashAdType = activity.loadTimeout
-                    val remoteConfigFetcher = activity.minDelay
+                    val splashAdType = activity.timeoutMs
+                    val remoteConfigFetcher = activity.delayMs
                     // 0 loads through the AdMob loader, 1 through AppLovin
                     if (provider == 0) {
                         val rewardAdLoader = RewardAdLoader.getInstance()
@@ -107,7 +107,7 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
                 } else {
                     val instance = AdModule.getInstance()
                     val callback = SplashAdCallback(activity, 2)
-                    instance.loadSplash(activity, activity.loadTimeout, activity.minDelay, callback)
+                    instance.loadSplash(activity, activity.timeoutMs, activity.delayMs, callback)
                 }
             } else {
 
@@ -123,7 +123,7 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
             }
         }
 
-        val banner = (activity.requireBinding() as ActivitySplashBinding).flBanner
+        val banner = (activity.requireBinding() as ActivitySplashBinding).bannerContainer
 
         val remoteConfig6 = adConfig.current()
         // 0 is View.VISIBLE and 8 is View.GONE; the controller still attaches and loads whatever
@@ -133,7 +133,7 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
         )
         val bannerController = activity.bannerController.value as BannerController
 
-        val bannerContainer = (activity.requireBinding() as ActivitySplashBinding).flBanner
+        val bannerContainer = (activity.requireBinding() as ActivitySplashBinding).bannerContainer
         bannerController.attach(bannerContainer)
 
 

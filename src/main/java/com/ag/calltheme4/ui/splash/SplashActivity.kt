@@ -141,9 +141,9 @@ class SplashActivity : BaseBindingActivity() {
         ThemeRepository(context = this)
     }
 
-    private val timeoutMs = 60000L
+    val timeoutMs = 60000L
     private val shortTimeoutMs = 30000L
-    private val delayMs = 3000L
+    val delayMs = 3000L
 
     /**
      * INTER_HF is the default until something assigns another type.
