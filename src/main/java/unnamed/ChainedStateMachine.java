@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ChainedStateMachine extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedStateMachine extends ContinuationImpl {
     public Object result;
     public final ChainedOperation owner;
     public int label;
     public ChainedOperation step;
 
-    public ChainedStateMachine(ChainedOperation operation, CoroutineContinuation continuation) {
+    public ChainedStateMachine(ChainedOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

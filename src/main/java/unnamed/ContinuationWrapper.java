@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * A scoped coroutine that hands its final result back to delegate.
  */
-public class ContinuationWrapper extends BaseCoroutine implements StackFrameNode {
-    public final CoroutineContinuation delegate;
+public class ContinuationWrapper extends AbstractCoroutine implements CoroutineStackFrame {
+    public final Continuation delegate;
 
-    public ContinuationWrapper(CoroutineContinuation continuation, CoroutineContext coroutineContext) {
-        super(coroutineContext, true);
+    public ContinuationWrapper(Continuation continuation, CoroutineContext coroutineContext) {
+        super(coroutineContext, true, true);
         this.delegate = continuation;
     }
 
@@ -19,11 +25,16 @@ public class ContinuationWrapper extends BaseCoroutine implements StackFrameNode
     }
 
     @Override
-    public final StackFrameNode getCallerFrame() {
-        CoroutineContinuation delegate = this.delegate;
-        if (delegate instanceof StackFrameNode) {
-            return (StackFrameNode) delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.delegate;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) delegate;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 
@@ -31,12 +42,12 @@ public class ContinuationWrapper extends BaseCoroutine implements StackFrameNode
     public void afterCompletion(Object obj) {
         // Completion resumes through the intercepted delegate, so it goes through the delegate's
         // dispatcher.
-        DispatchUtils.resumeCancellable(IntrinsicsHelper.intercepted(this.delegate), CompletionStateUtils.recoverResult(obj), null);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.delegate), CompletionStateKt.recoverResult(obj, this.delegate));
     }
 
     @Override
     public void afterResume(Object obj) {
         // afterResume resumes delegate directly, with no dispatch.
-        this.delegate.resumeWithResult(CompletionStateUtils.recoverResult(obj));
+        this.delegate.resumeWith(CompletionStateKt.recoverResult(obj, this.delegate));
     }
 }

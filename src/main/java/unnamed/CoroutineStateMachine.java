@@ -1,15 +1,23 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowSlot;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
     public ParentJob parentJob;
-    public SharedFlowSource owner;
+    public SharedFlowImpl owner;
     public Object result;
-    public final SharedFlowSource outer;
-    public ValueCollector context;
-    public FlowSlot contextKey;
+    public final SharedFlowImpl outer;
+    public FlowCollector context;
+    public SharedFlowSlot contextKey;
     public int label;
 
-    public CoroutineStateMachine(SharedFlowSource source, CoroutineContinuation continuation) {
+    public CoroutineStateMachine(SharedFlowImpl source, Continuation continuation) {
         super(continuation);
         this.outer = source;
     }
@@ -20,8 +28,8 @@ public final class CoroutineStateMachine extends ContinuationFrame {
         // Sets the top bit of label to mark a resumption carrying result. The lower bits keep the
         // resume point.
         this.label |= 0x80000000;
-        SharedFlowSource.collect(this.outer, null, this);
+        this.outer.collect(null, this);
         // Reports suspension no matter what collect returned.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SameNodeCollector extends SuspendLambda implements Function2 {
+public final class SameNodeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FlowNode target;
 

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
-public final class SemaphoreSegment extends ConcurrentSegment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
-     * The array length must match getSlotCount, so both read SEGMENT_SIZE.
+     * The array length must match getNumberOfSlots, so both read SEGMENT_SIZE.
      */
     public final AtomicReferenceArray slots = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
 
@@ -15,13 +17,13 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final int getSlotCount() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void onCancellation(int i, CoroutineContext context) {
-        MarkerSymbol marker = SemaphoreConstants.CANCELLED;
+    public final void onCancellation(int i, Throwable cause, CoroutineContext context) {
+        Symbol marker = SemaphoreConstants.CANCELLED;
         // The slot is marked before onSlotCleaned runs, so the cancelled marker is already in
         // place for the cleanup.
         this.slots.set(i, marker);

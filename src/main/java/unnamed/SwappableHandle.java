@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 /**
  * Holds a replaceable CancelHandle. cancel() takes effect only once, and any handle set after it
  * is cancelled right away.
  */
 public final class SwappableHandle {
     public boolean cancelled;
-    public CancelHandle handle;
+    public OnCancelListener handle;
     public boolean busy;
 
     public final void cancel() {
-        CancelHandle current;
+        OnCancelListener current;
         synchronized (this) {
             if (this.cancelled) {
                 return;
@@ -22,7 +24,7 @@ public final class SwappableHandle {
         }
         if (current != null) {
             try {
-                current.cancel();
+                current.onCancel();
             } catch (Throwable e) {
                 synchronized (this) {
                     this.busy = false;
@@ -37,7 +39,7 @@ public final class SwappableHandle {
         }
     }
 
-    public final void setHandle(CancelHandle newHandle) {
+    public final void setHandle(OnCancelListener newHandle) {
         synchronized (this) {
             while (this.busy) {
                 try {
@@ -56,6 +58,6 @@ public final class SwappableHandle {
             }
         }
         // The new handle is cancelled outside the lock, after it has been stored.
-        newHandle.cancel();
+        newHandle.onCancel();
     }
 }
