@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.RestrictedCoroutine as RestrictedContinuationBase
 
 /**
  * Calls [block] with [receiver] on the first resume and hands back the result on the second.
@@ -12,7 +13,7 @@ class CoroutineStarter(
 ) : RestrictedContinuationBase(completion) {
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Label 0 runs the block, 1 returns the resumed result, and any further resume throws.
         if (label != 0) {
             if (label != 1) {
@@ -20,11 +21,10 @@ class CoroutineStarter(
             }
             label = 2
             // A failed result is rethrown, not returned.
-            ResultChecks.throwOnFailure(result)
-            return result
+            return result.getOrThrow()
         }
         label = 1
-        ResultChecks.throwOnFailure(result)
+        result.getOrThrow()
         return block.invoke(receiver, this)
     }
 }
