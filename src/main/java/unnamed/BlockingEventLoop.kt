@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
 
 class BlockingEventLoop(
     context: CoroutineContext,
     val blockedThread: Thread,
     val owner: EventLoopHandle,
-) : CoroutineBase(context, true) {
+) : AbstractCoroutine<Unit>(context, true, true) {
 
     override fun afterCompletion(state: Any?) {
         val currentThread = Thread.currentThread()

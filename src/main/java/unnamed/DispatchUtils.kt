@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Pp
+
 object DispatchUtils {
 
   @JvmStatic
@@ -21,14 +23,14 @@ object DispatchUtils {
       // completion was returned and its f0() is false.
       val undispatched = if (oldValue !== rp0.a) gm.X(continuation, context, oldValue) else null
       try {
-        continuation.d(result)
+        continuation.resumeWith(result)
       } finally {
         if (undispatched == null || undispatched.f0()) {
           rp0.a(context, oldValue)
         }
       }
     } else {
-      pp.d(result)
+      pp.resumeWith(result)
     }
   }
 
