@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Passes collector straight to the delegate and returns whatever collectWith returns.
+ * Passes collector straight to the delegate and returns whatever collect returns.
  */
-suspend fun CollectorContinuation(state: CollectorHost, collector: ValueCollector): Any? {
-    return state.delegate.collectWith(collector)
+suspend fun CollectorContinuation(state: CollectorHost, collector: FlowCollector<Any?>): Any? {
+    return state.delegate.collect(collector)
 }
