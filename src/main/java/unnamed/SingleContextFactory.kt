@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class SingleContextFactory(val context: Context, val kind: Int) : Lambda<Context>(2), Function2<Scope, ParametersHolder, Context> {
 
