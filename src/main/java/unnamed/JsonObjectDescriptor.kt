@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
+import kotlinx.serialization.descriptors.StructureKind.MAP as MapStructureKind
+import kotlinx.serialization.json.JsonElement
+
 /**
  * Describes a JSON object as a map. Element details come from the map descriptor built below.
  */
@@ -20,10 +27,10 @@ object JsonObjectDescriptor : TypeDescriptor {
         }
 
     init {
-        SerializerBuilders.stringSerializer(StringCompanion)
+        String.serializer()
     }
 
-    val elementDescriptor = SerializerBuilders.mapSerializerOf(ElementSerializer).descriptor
+    val elementDescriptor = MapSerializer(String.serializer(), JsonElement.serializer()).descriptor
 
     override val annotations: List<Annotation>
         get() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as ModelSerializer
+
 object SerializerHolder {
     /**
      * Always returns the same DataSerializer object, typed with a star projection.
