@@ -20,7 +20,7 @@ class TypeArgCache(
     fun resolve(key: TypeKey, types: ArrayList<TypeArgument>): Result<ResolvedType?> {
         return when (mode) {
             0 -> {
-                val outer = (store as ClassKeyMap).get(UO.y(key)) as WeakValueHolder<TypeResultCache>
+                val outer = (store as ClassKeyMap).get(key.java) as WeakValueHolder<TypeResultCache>
                 val v = outer.a.get() ?: outer.a {
                     TypeResultCache()
                 }
@@ -28,7 +28,7 @@ class TypeArgCache(
             }
             else -> {
                 val mm = store as ConcurrentHashMap<Class<*>, TypeResultCache>
-                val v = mm.getOrPut(UO.y(key)) { TypeResultCache() }
+                val v = mm.getOrPut(key.java) { TypeResultCache() }
                 return lookup(v, key, types)
             }
         }

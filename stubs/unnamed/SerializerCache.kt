@@ -1,0 +1,51 @@
+// Stand-ins for kotlinx.serialization's internal serializer caches (SerializersCache.kt and
+// Caching.kt), which TypeArgCache and TypeKeyConverter rebuild: the names they use for a class key,
+// a type argument, a cached serializer and the compute function, and the cache's holders.
+package unnamed
+
+import java.lang.ref.SoftReference
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializerOrNull
+
+typealias TypeKey = KClass<*>
+
+typealias TypeArgument = KType
+
+typealias ResolvedType = KSerializer<Any?>
+
+typealias ComputeBlock = (TypeKey, List<TypeArgument>) -> Any?
+
+/** The serializers cached for one class, by the list of its wrapped type arguments. */
+class TypeResultCache {
+    val a = ConcurrentHashMap<Any, Any>()
+}
+
+/** A type argument as a cache key. */
+data class TypeWrapper(val origin: TypeArgument)
+
+/** One softly held value per class; a(factory) sets it under a lock when it is gone. */
+class WeakValueHolder<T : Any> {
+    @Volatile
+    var a: SoftReference<T> = SoftReference(null)
+
+    @Synchronized
+    fun a(factory: () -> T): T {
+        a.get()?.let { return it }
+        return factory().also { a = SoftReference(it) }
+    }
+}
+
+/** A holder per class, made on first lookup. */
+class ClassKeyMap(val kind: Int) : ClassValue<WeakValueHolder<Any>>() {
+    override fun computeValue(type: Class<*>): WeakValueHolder<Any> = WeakValueHolder()
+}
+
+object TypeKeyUtils {
+    /** The class's serializer, or null when it has none. */
+    @OptIn(InternalSerializationApi::class)
+    fun transform(key: TypeKey): Any? = key.serializerOrNull()
+}
