@@ -1,6 +1,7 @@
 package unnamed
 
 import android.window.OnBackInvokedCallback
+import androidx.activity.OnBackPressedDispatcher as BackPressDelegate
 
 class BackInvokedCallbackAdapter(val target: Any, val kind: Int) :
     OnBackInvokedCallback {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.core.util.Pools
+
 /**
  * Works as a stack: the last instance released is the first acquired.
  */
-open class BoundedPool(maxPoolSize: Int, val mode: Int) : V50 {
+open class BoundedPool(maxPoolSize: Int, val mode: Int) : Pools.Pool<Any> {
     val elements: Array<Any?>
     var size = 0
 

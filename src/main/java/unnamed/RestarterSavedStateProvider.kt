@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistryOwner as RegistryOwner
 
 class RestarterSavedStateProvider : SavedStateProvider {
     val bundle: Any
@@ -19,7 +22,7 @@ class RestarterSavedStateProvider : SavedStateProvider {
         // LinkedHashSet keeps insertion order in the saved list.
         val classes: Set<String> = LinkedHashSet<String>()
         bundle = classes
-        registry.registerProvider("androidx.savedstate.Restarter", this as SavedStateProvider)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this as SavedStateProvider)
     }
 
     override fun saveState(): Bundle {
@@ -28,7 +31,7 @@ class RestarterSavedStateProvider : SavedStateProvider {
                 val bundle = Bundle()
                 val owner: RegistryOwner = this.bundle as RegistryOwner
                 // For kind 0 the bundle is returned empty.
-                owner.registry()
+                owner.savedStateRegistry
                 bundle
             }
             else -> Bundle().apply {

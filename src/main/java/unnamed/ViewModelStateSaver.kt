@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 
 /**
  * Saves the state of the [SavedStateHandle]s held for the view model store owner
@@ -24,7 +27,7 @@ class ViewModelStateSaver(
         }
         // add/overwrite with the current state
         for ((key, value) in handlesHolder.handles) {
-            val savedState = value.savedStateProvider.saveState()
+            val savedState = value.savedStateProvider().saveState()
             // Handles returning Bundle.EMPTY add no entry.
             if (savedState != Bundle.EMPTY) {
                 res.putBundle(key, savedState)
