@@ -1,6 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry as ViewEntry
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,10 +19,10 @@ class NavigateAction(
     override fun invoke(entry: ViewEntry) {
         // The flag is set before the entry is added, so it reads true even if adding to the back
         // stack throws.
-        state.value = true
+        state.element = true
         navController.addToBackStack(
             destination, args, entry,
-            EmptyTypeList.INSTANCE
+            emptyList()
         )
     }
 }

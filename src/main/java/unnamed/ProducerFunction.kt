@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.jvm.internal.Lambda
 
 /**
  * kind selects the handling: 0 checks a preferences file, 1 discards the result, and any other
@@ -10,7 +11,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 class ProducerFunction(
     @JvmField val initializer: () -> Any?,
     @JvmField val kind: Int,
-) : BaseLambda(0), () -> Any? {
+) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
