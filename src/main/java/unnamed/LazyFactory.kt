@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Lazy as LazyProperty
+
 object LazyFactory {
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {
