@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as SuspendingContext
+
 /** Coroutine body that emits [FlowSignal] into the owner's flow. */
 class SuspendingCollector(
     @JvmField val owner: CollectionOwner,
