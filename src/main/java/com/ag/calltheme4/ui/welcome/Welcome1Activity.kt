@@ -21,7 +21,7 @@ class Welcome1Activity : WelcomeActivity() {
     /**
      * Built lazily, so the controller is first created inside loadNativeAds.
      */
-    val nativeAdController: PermissionFlow by lazy(MultiTaskFunction(this, 18))
+    val nativeAdController: PermissionFlow by lazy(MultiTaskFunction(this, 18) as () -> PermissionFlow)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -18,7 +18,7 @@ class Welcome2Activity : WelcomeActivity() {
         const val defaultIndex = 0
     }
 
-    val nativeAdController: PermissionFlow by lazy(MultiTaskFunction(this, 19))
+    val nativeAdController: PermissionFlow by lazy(MultiTaskFunction(this, 19) as () -> PermissionFlow)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -1,0 +1,169 @@
+package com.ag.calltheme4
+
+import android.app.Activity
+import android.app.role.RoleManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.ag.calltheme4.databinding.ActivityLanguageBinding
+import com.ag.calltheme4.databinding.ActivityOnboardingBinding
+import com.ag.calltheme4.databinding.ActivityPermissionBinding
+import com.ag.calltheme4.databinding.ActivityWelcomeBinding
+import com.ag.calltheme4.ui.language.LanguageActivity
+import com.ag.calltheme4.ui.language.LanguageApplyActivity
+import com.ag.calltheme4.ui.language.Lfo1Activity
+import com.ag.calltheme4.ui.language.Lfo2Activity
+import com.ag.calltheme4.ui.onboarding.OnboardingActivity
+import com.ag.calltheme4.ui.permission.Permission1Activity
+import com.ag.calltheme4.ui.splash.SplashActivity
+import com.ag.calltheme4.ui.welcome.Welcome1Activity
+import com.ag.calltheme4.ui.welcome.Welcome2Activity
+import com.ag.model.ThemeConfig
+import com.google.gson.Gson
+import java.io.File
+import java.util.Locale
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.LanguagePrefs
+import unnamed.PremiumChecker
+import unnamed.RemoteConfig
+
+/** The app as Android starts it: launcher, splash, language, onboarding, welcome, permission, main. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ThemeApplication>()
+
+    @Before
+    fun freshRemoteConfig() = RemoteConfig.init(app)
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The activity the app started last, checked to be [cls]. */
+    private fun started(cls: Class<*>): Intent {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return intent
+    }
+
+    private fun launch() = open(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    private fun remote(key: String, value: Any) {
+        RemoteConfig.prefs().edit().apply { if (value is Boolean) putBoolean(key, value) else putString(key, "$value") }.commit()
+    }
+
+    /** Taps the row of [code] on a language screen. */
+    private fun pick(activity: LanguageActivity, code: String) {
+        val list = (activity.binding as ActivityLanguageBinding).rcvLanguage
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        val row = activity.adapter.currentList.indexOfFirst { it.languageCode == code }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    /** Language chosen on the two language screens, applied, then onboarding. */
+    private fun chooseLanguage(code: String) {
+        launch()
+        pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), code)
+        val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
+        (lfo2.binding as ActivityLanguageBinding).imgDone.performClick()
+        open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
+    }
+
+    /** Goes through the onboarding pages and taps on from the last one. */
+    private fun finishOnboarding() {
+        val binding = open(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).binding as ActivityOnboardingBinding
+        repeat(binding.viewPager.adapter!!.itemCount) { binding.tvNext.performClick() }
+    }
+
+    @Test
+    fun firstLaunchGoesFromSplashToTheLanguageScreen() {
+        launch()
+        started(Lfo1Activity::class.java)
+    }
+
+    @Test
+    fun theDefaultThemeIsWrittenOnTheFirstStart() {
+        launch()
+        val dir = File(app.filesDir, "themes/default")
+        val config = Gson().fromJson(File(dir, "config.json").readText(), ThemeConfig::class.java)
+        assertEquals("default", config.id)
+        for (path in listOf(config.background, config.avatar, config.acceptIcon, config.declineIcon)) {
+            assertTrue(path, File(path).length() > 0)
+            assertEquals(dir, File(path).parentFile)
+        }
+    }
+
+    @Test
+    fun pickingALanguageAndPressingDoneAppliesItAndGoesOnToOnboarding() {
+        chooseLanguage("fr")
+        assertEquals("fr", Locale.getDefault().language)
+        assertEquals("fr", app.resources.configuration.locales[0].language)
+        assertEquals("fr", PremiumChecker(app).languageCode)
+        started(OnboardingActivity::class.java)
+    }
+
+    @Test
+    fun onboardingLeadsToThePermissionScreenAndThenToMain() {
+        chooseLanguage("en")
+        finishOnboarding()
+        val permission = open(Permission1Activity::class.java, started(Permission1Activity::class.java))
+        val binding = permission.binding as ActivityPermissionBinding
+        // Without the phone role the app opens the system settings and stays.
+        binding.continueText.performClick()
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+        binding.continueText.performClick()
+        started(MainActivity::class.java)
+        assertTrue(PremiumChecker(app).isSetupCompleted())
+    }
+
+    @Test
+    fun withTheWelcomeFlowOnboardingLeadsThroughWelcomeToPermission() {
+        remote("welcome_flow", true)
+        chooseLanguage("en")
+        finishOnboarding()
+        val welcome1 = open(Welcome1Activity::class.java, started(Welcome1Activity::class.java))
+        val list = (welcome1.binding as ActivityWelcomeBinding).recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val welcome2 = open(Welcome2Activity::class.java, started(Welcome2Activity::class.java))
+        (welcome2.binding as ActivityWelcomeBinding).continueText.performClick()
+        started(Permission1Activity::class.java)
+    }
+
+    @Test
+    fun aLaterLaunchGoesStraightToMain() {
+        LanguagePrefs.setLanguage(app, "en")
+        launch()
+        started(MainActivity::class.java)
+    }
+
+    @Test
+    fun aLaterLaunchInTheLanguageListShowsTheLanguageScreenAgain() {
+        LanguagePrefs.setLanguage(app, "en")
+        PremiumChecker(app).launchCount = 2
+        remote("language_open_times", 3)
+        launch()
+        started(Lfo1Activity::class.java)
+    }
+}
