@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ag.calltheme4.ui.splash.SplashActivity;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -111,7 +113,7 @@ public final class AdManager {
                     if (showCount >= 3) {
                         // The ad is shown only while the app process is at least RESUMED. The
                         // counter is still reset to 0 when the process is in the background.
-                        if (ProcessLifecycleTracker.instance.registry.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
                                 // A dialog left showing from an earlier attempt is dismissed
                                 // before the field is replaced, so it does not stay on screen.
@@ -191,7 +193,7 @@ public final class AdManager {
                     int showCount = appLovinProvider.showCounter + 1;
                     appLovinProvider.showCounter = showCount;
                     if (showCount >= 3) {
-                        if (ProcessLifecycleTracker.instance.registry.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
                                 Dialog dialog2 = appLovinProvider.loadingDialog;
                                 if (dialog2 != null && dialog2.isShowing()) {
@@ -342,7 +344,7 @@ public final class AdManager {
         AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
         appLovinProvider.loadSplashInterstitial(activity, timeoutShortMillis, timeoutMillis, new InitCallback(listener, 0));
     }
-    public final void showAppOpenAd(BaseActivity activity, AdEventListener callback) {
+    public final void showAppOpenAd(BaseActivity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -357,7 +359,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 5));
     }
-    public final void loadAppOpenAd(BaseActivity activity, AdEventListener callback) {
+    public final void loadAppOpenAd(BaseActivity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();

@@ -33,7 +33,7 @@ class AdMixAdapter(
         // When enabled, there is one ad per interval items (10 items, interval 3 gives 3).
         // Otherwise there is a single ad once the list reaches interval items.
         val adCount =
-            if (adManager.settings.enabled) adManager.adapterOriginal.itemCount / adManager.settings.interval
+            if (adManager.settings.repeat) adManager.adapterOriginal.itemCount / adManager.settings.interval
             else if ((adManager.adapterOriginal.itemCount) >= adManager.settings.interval) 1 else 0
 
         // Never count more ad rows than there are prepared ad slots
@@ -50,7 +50,7 @@ class AdMixAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             AdViewHolder2(
-                LayoutInflater.from(parent.context).inflate(settings.layoutRes, parent, false)
+                LayoutInflater.from(parent.context).inflate(settings.containerLayoutId, parent, false)
             )
         } else {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import kotlinx.coroutines.launch
 
 class AdPreloader(val adConfig: AdConfig) : NativeAdEntry() {
 

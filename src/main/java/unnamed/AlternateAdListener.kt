@@ -3,8 +3,9 @@ package unnamed
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.LoadAdError as AdLoadError
 
 /**
  * Kinds 0 and 1 forward events to a priority listener and load the alternate ad on failure;
@@ -117,11 +118,11 @@ class AlternateAdListener : AdEventListener {
             // Kinds 0 and 1 load the alternate ad with the same activity, ad unit and number,
             // wrapping this listener and passing the kind on. Kind 2 only hides the placeholder.
             0 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - " + adError.message())
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - " + adError.message)
                 (source as NativeAdLoader).loadNative(host as Activity, extra as String, number, AlternateLoadListener(this, 0))
             }
             1 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - " + adError.message())
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - " + adError.message)
                 (source as NativeAdLoader).loadNative(host as Activity, extra as String, number, AlternateLoadListener(this, 1))
             }
             else -> {

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.List;
 
 /**
@@ -38,7 +41,7 @@ public final class FallbackAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         StringBuilder sb = new StringBuilder("onAdFailedToLoad: ");
         int[] index = this.attemptIndex;
         sb.append(index[0]);
@@ -66,7 +69,7 @@ public final class FallbackAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdResult nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int[] index = this.attemptIndex;
         int i = index[0];
         List list = this.adUnitIds;

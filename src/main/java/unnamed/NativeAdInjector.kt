@@ -33,9 +33,9 @@ class NativeAdInjector(
      */
     fun computeAdPositions() {
         AdManager.getInstance()
-        if (settings.isRepeat) {
+        if (settings.repeat) {
             var original = adapterOriginal.itemCount
-            var pos = settings.firstPosition
+            var pos = settings.startPosition
             // The first ad goes in only if firstPosition lies inside the current item count.
             if (pos >= 0 && original - pos > 0) {
                 if (adStateByPosition[pos] == null) {
@@ -74,12 +74,12 @@ class NativeAdInjector(
             loadedAd = adItem
         }
         val adView =
-            LayoutInflater.from(activity).inflate(settings.layoutRes, null) as NativeAdView
+            LayoutInflater.from(activity).inflate(settings.layoutId, null) as NativeAdView
         val adContainer = holder.itemView.findViewById<FrameLayout>(R.id.flNativeAd)
         val shimmerContainer = holder.itemView.findViewById<ShimmerFrameLayout>(
             R.id.shimmerContainerNative
         )
-        shimmerContainer.b()
+        shimmerContainer.stopShimmer()
         shimmerContainer.setVisibility(View.GONE)
         adContainer.setVisibility(View.VISIBLE)
 

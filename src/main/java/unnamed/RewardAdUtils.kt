@@ -120,7 +120,7 @@ abstract class RewardAdUtils {
 
             val consentStatus = AdServiceHolder.instance.getConsentStatus()
             val sdkGroup =
-                consentStatus.hasConsent(ConsentPurpose.INSTANCE) && consentStatus.hasConsent(ConsentPurposeTwo.INSTANCE)
+                consentStatus.hasConsent(ConsentPurpose) && consentStatus.hasConsent(ConsentPurposeTwo)
 
             if (!sdkGroup) {
                 return
@@ -133,7 +133,7 @@ abstract class RewardAdUtils {
             val adManager = AdManager.getInstance()
             val loadCallback = RewardLoadCallback(2)
             val holder = RewardAdHolder(4)
-            when (adManager.adConfig.mediationProvider) {
+            when (adManager.config.mediationProvider) {
                 0 -> {
                     val adMobManager = AdMobManager.getInstance()
                     val listener = RewardLoadBridge(adManager, holder, loadCallback, 2)
@@ -187,7 +187,7 @@ abstract class RewardAdUtils {
                 showCallback.onFailed()
                 return
             }
-            when (adManager.adConfig.mediationProvider) {
+            when (adManager.config.mediationProvider) {
                 0 -> {
                     val adMobManager = AdMobManager.getInstance()
                     val admobAd: RewardedAd? = holder.admobAd

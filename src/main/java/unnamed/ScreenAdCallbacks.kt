@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.ads.control.admob.AppOpenManager
+import com.ag.calltheme4.MainActivity
+import com.ag.calltheme4.ui.splash.NativeSplashActivity
+import com.ag.calltheme4.ui.splash.SplashActivity
+import com.ag.calltheme4.ui.welcome.Welcome1Activity
+import com.ag.calltheme4.ui.welcome.Welcome2Activity
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
+
+// Ad callbacks and flows bound to one screen.
+
+/** Notes on the main screen that its banner came in. */
+class BannerAdCallback(val activity: MainActivity, val kind: Int) : AdListener {
+    override fun onBannerLoaded(container: ViewGroup) {
+        activity.bannerLoaded = true
+    }
+}
+
+/** Ends the splash ad flow: the splash screen routes on. */
+class SplashAdCallback(val activity: SplashActivity, val kind: Int = 0) : SplashAdListener {
+    override fun onAdDismiss() = activity.routeNext()
+}
+
+/** Ends the splash app-open ad: the splash screen routes on whether it was shown or not. */
+class AppOpenCallback(val activity: SplashActivity) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() = activity.routeNext()
+
+    override fun onAdFailedToShowFullScreenContent(error: AdError) = activity.routeNext()
+}
+
+/** Loads the splash app-open ad (the manager's splash unit) and shows it over the splash screen. */
+class DelayedAppOpenRunnable(
+    val interstitialAd: AppOpenManager,
+    val activity: SplashActivity,
+    val appOpenCallback: AppOpenCallback,
+) : Runnable {
+    override fun run() {
+        AppOpenAd.load(activity, interstitialAd.i ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                ad.setFullScreenContentCallback(appOpenCallback)
+                ad.show(activity)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) = appOpenCallback.onAdFailedToShowFullScreenContent(error)
+        })
+    }
+}
+
+/** Shows each native-ad state of the first welcome screen. */
+class NativeAdCollector1(val activity: Welcome1Activity, completion: Continuation<Unit>?) : suspend (UiState) -> Unit {
+    override suspend fun invoke(state: UiState) = activity.nativeAdController.setState(state)
+}
+
+/** Shows each native-ad state of the second welcome screen. */
+class NativeAdCollector2(val activity: Welcome2Activity, completion: Continuation<Unit>?) : suspend (UiState) -> Unit {
+    override suspend fun invoke(state: UiState) = activity.nativeAdController.setState(state)
+}
+
+private val nativeSplashIds = listOf("ca-app-pub-0000000000000000/0000000006")
+
+/** Shows the preloaded native splash ad; with none, the splash routes on at once. */
+suspend fun NativeSplashLoadCoroutine(activity: NativeSplashActivity) {
+    val ad = AdLoaderRegistry.instance.entry(nativeSplashIds, R.layout.layout_native_full_screen_onb_splash).latestAd()
+    if (ad == null) {
+        if (!activity.isAdShown) activity.routeFromSplash(activity)
+        return
+    }
+    activity.isAdShown = true
+    NativeAdManager(activity).apply {
+        layoutId = R.layout.layout_native_full_screen_onb_splash
+        autoLoad = false
+        attachContainer(activity.findViewById(R.id.flNativeAd))
+        setState(AdLoaded(ad))
+    }
+}
+
+/** Leaves the native splash ad on screen for [NATIVE_SPLASH_MILLIS], then routes on. */
+suspend fun NativeSplashShowCoroutine(activity: NativeSplashActivity) {
+    delay(NATIVE_SPLASH_MILLIS)
+    if (!activity.isFinishing) activity.routeFromSplash(activity)
+}
+
+const val NATIVE_SPLASH_MILLIS = 5000L

@@ -1,0 +1,12 @@
+// Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdListener (AppLovin MAX ad SDK, see
+// com.applovin.sdk.AppLovinSdk).
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public abstract class MaxNativeAdListener {
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {}
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {}
+    public void onNativeAdClicked(MaxAd ad) {}
+}
