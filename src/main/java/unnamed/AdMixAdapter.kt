@@ -69,7 +69,7 @@ class AdMixAdapter(
             // Uses the latest preloaded ad when preloading is on, otherwise requests one. Falls
             // back to this slot's own state.
             val adItem =
-                (if (AdServiceHolder.Companion.getInstance().isPreloadEnabled()) (AdLoaderRegistry.Companion.getInstance()
+                (if (AdServiceHolder.getInstance().isPreloadEnabled()) (AdLoaderRegistry.Companion.getInstance()
                     .adEntries[AdEntryKey(
                     NativeAdLoader.adUnitIds,
                     R.layout.layout_native_common

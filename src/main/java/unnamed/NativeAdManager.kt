@@ -42,8 +42,9 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
     var tag = "NATIVE"
     var visibility = AdVisibility.VISIBLE
 
+    @set:JvmName("putContainer")
     var container: ViewGroup? = null
-    var shimmer: ShimmerFrameLayout? = null
+    var shimmerView: ShimmerFrameLayout? = null
     val events = MutableSharedFlow<ContainerAttached>(extraBufferCapacity = 4)
     /** Requests to load again (see [resumeAds]). */
     val flow = MutableSharedFlow<Any>(extraBufferCapacity = 4)
@@ -72,9 +73,9 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
         get() = container
         set(value) = attachContainer(value)
     var shimmerContainerNative: ShimmerFrameLayout?
-        get() = shimmer
+        get() = shimmerView
         set(value) {
-            shimmer = value
+            shimmerView = value
         }
 
     fun attachContainer(viewGroup: ViewGroup?) {
@@ -85,7 +86,7 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
     fun setContainer(viewGroup: ViewGroup?) = attachContainer(viewGroup)
 
     fun attachShimmer(view: ShimmerFrameLayout?) {
-        shimmer = view
+        shimmerView = view
     }
     fun setShimmerContainer(view: ShimmerFrameLayout?) = attachShimmer(view)
     fun setShimmer(view: ShimmerFrameLayout?) = attachShimmer(view)
@@ -143,8 +144,8 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
         when (state) {
             is AdLoaded -> show(state.item)
             AdLoading -> {
-                shimmer?.visibility = View.VISIBLE
-                shimmer?.startShimmer()
+                shimmerView?.visibility = View.VISIBLE
+                shimmerView?.startShimmer()
             }
             AdEmpty -> hide()
         }
@@ -167,15 +168,15 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
         box.removeAllViews()
         box.addView(view)
         box.visibility = View.VISIBLE
-        shimmer?.stopShimmer()
-        shimmer?.visibility = View.GONE
+        shimmerView?.stopShimmer()
+        shimmerView?.visibility = View.GONE
         item.nativeAd?.let { listener?.onNativeLoaded(it) }
         onShown?.invoke()
     }
 
     private fun hide() {
-        shimmer?.stopShimmer()
-        shimmer?.visibility = View.GONE
+        shimmerView?.stopShimmer()
+        shimmerView?.visibility = View.GONE
         container?.visibility = View.GONE
     }
 
@@ -194,7 +195,7 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
     fun stopAds(stop: Boolean) {
         if (stop) {
             loadJob?.cancel()
-            shimmer?.stopShimmer()
+            shimmerView?.stopShimmer()
         }
     }
 
