@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ag.calltheme4.databinding.ItemThemeBinding
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -26,16 +25,6 @@ class AdSettings {
         fun getInstance() = default
     }
 }
-
-/** Places the ad slots again when the list changes, so that new items get theirs. */
-class AdMixDataObserver(val adapter: AdMixAdapter) : RecyclerView.AdapterDataObserver() {
-    override fun onChanged() {
-        adapter.adManager.computeAdPositions()
-    }
-}
-
-class OriginalViewHolder(val adapter: OriginalItemAdapter, val binding: ItemThemeBinding) :
-    RecyclerView.ViewHolder(binding.root)
 
 /** Row of an ad slot. */
 class AdViewHolder2(view: View) : RecyclerView.ViewHolder(view)

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import com.ag.calltheme4.ui.splash.SplashActivity;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -315,7 +314,7 @@ public final class AdManager {
      * The long timeout is always scheduled. The short one is scheduled only when it is above 0,
      * and its handler and runnable are kept on the loader.
      */
-    public final void loadSplashAd(SplashActivity activity, long timeoutShortMillis, long timeoutMillis, SplashAdListener listener) {
+    public final void loadSplashAd(Activity activity, long timeoutShortMillis, long timeoutMillis, SplashAdListener listener) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -344,7 +343,7 @@ public final class AdManager {
         AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
         appLovinProvider.loadSplashInterstitial(activity, timeoutShortMillis, timeoutMillis, new InitCallback(listener, 0));
     }
-    public final void showAppOpenAd(BaseActivity activity, SplashAdListener callback) {
+    public final void showAppOpenAd(Activity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -359,7 +358,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 5));
     }
-    public final void loadAppOpenAd(BaseActivity activity, SplashAdListener callback) {
+    public final void loadAppOpenAd(Activity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -374,7 +373,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 4));
     }
-    public final void showSplashAd(SplashActivity activity, AdEventListener callback) {
+    public final void showSplashAd(Activity activity, AdEventListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader.getInstance().showSplash(activity, new AdmobCallbackBridge(1, this, callback));
@@ -385,7 +384,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showSplashInterstitial(activity, new InitCallback(callback, 2));
     }
-    public final void preloadSplash(SplashActivity activity, AdEventListener callback) {
+    public final void preloadSplash(Activity activity, AdEventListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader.getInstance().prepareSplash(activity, new AdmobCallbackBridge(2, this, callback));

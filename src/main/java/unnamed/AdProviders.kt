@@ -22,7 +22,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.ads.rewarded.RewardedAd
 
 /** Ad unit ids the managers load from (placeholders: no ad is served here). */
 object AdUnits {
@@ -108,15 +107,6 @@ class RewardAdLoader {
         })
     }
 
-    /** Loads a rewarded ad into a new [RewardAdUtils.rewardAdHolder]. */
-    fun loadRewardAd(activity: Activity, adUnitId: String) {
-        val holder = RewardAdHolder(4)
-        RewardAdUtils.rewardAdHolder = holder
-        RewardAdUtils.isRewardLoading = true
-        val listener = RewardLoadBridge(AdManager.getInstance(), holder, RewardLoadCallback(2), 2)
-        RewardedAd.load(activity, adUnitId, AdRequest.Builder().build(), RewardAdLoadCallback(this, listener, activity))
-    }
-
     /** Fills the text views of [adView] (ids of the native layouts) with the assets of [nativeAd]. */
     fun populateNativeAdView(nativeAd: NativeAd?, adView: NativeAdView) {
         if (nativeAd == null) return
@@ -171,7 +161,7 @@ class AppLovinSdkProvider {
         }
     }
 
-    fun loadRewardedAd(activity: Activity, listener: MaxLoadListener): MaxRewardedAd =
+    fun loadRewardedAd(activity: Activity, listener: com.applovin.mediation.MaxRewardedAdListener): MaxRewardedAd =
         MaxRewardedAd.getInstance(AdUnits.MAX_REWARDED, activity).apply {
             setListener(listener)
             loadAd()

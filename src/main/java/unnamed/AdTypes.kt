@@ -93,8 +93,6 @@ interface AdListener {
     fun onNativeLoaded(ad: NativeAd) {}
 }
 
-typealias AdCallback = AdListener
-
 /** Ad callback of the language screens (kind 3: first screen, 4: second); it logs what happens. */
 class Callback(val kind: Int) : AdListener {
     override fun onAdFailedToLoad(error: LoadAdError?) {

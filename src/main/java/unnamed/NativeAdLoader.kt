@@ -220,12 +220,15 @@ class AdConfig(val adId: List<String?>, val layoutId: Int) {
         /** The remote-config values the ad setup reads. */
         fun current() = RemoteConfig
 
-        /** Sets up the ad layer when the app starts: the ad manager's app and provider, and the remote config. */
+        /** Sets up the ad layer when the app starts: remote config, the ad manager's app and provider, analytics. */
         @JvmStatic
         fun initialize(application: android.app.Application) {
             RemoteConfig.init(application)
             AdManager.getInstance().application = application
             if (AdManager.getInstance().config == null) AdManager.getInstance().config = MediationConfig()
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                AnalyticsHolder.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(application)
+            }
         }
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +27,20 @@ import kotlinx.coroutines.flow.StateFlow
 
 typealias AppOpenLoader = AppOpenManager
 typealias InterstitialLoader = AdManager
+
+/** Loads a rewarded ad into a new [RewardAdUtils.rewardAdHolder]. */
+fun RewardAdLoader.loadRewardAd(activity: Activity, adUnitId: String) {
+    val holder = RewardAdHolder(4)
+    RewardAdUtils.rewardAdHolder = holder
+    RewardAdUtils.isRewardLoading = true
+    val listener = RewardLoadBridge(AdManager.getInstance(), holder, RewardLoadCallback(2), 2)
+    RewardedAd.load(activity, adUnitId, AdRequest.Builder().build(), RewardAdLoadCallback(this, listener, activity))
+}
+
+/** Whether Google Play services, which the ad SDKs need, are on the device. */
+fun AppUtils.Companion.isPlayServicesAvailable(context: android.content.Context) =
+    com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) ==
+        com.google.android.gms.common.ConnectionResult.SUCCESS
 
 /** Ends a rewarded-ad load, whatever its outcome, so that a later call may load again. */
 class RewardLoadCallback(val kind: Int) {

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import com.google.android.gms.ads.LoadAdError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdFlowsTest {
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_CallTheme)
+        AdConfig.initialize(activity.application)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun interstitialThatNeverLoadedMovesTheFlowOn() {
+        var failure: LoadAdError? = null
+        AdManager.getInstance().loadInterstitial(activity, "unit-inter", object : AdEventListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                failure = adError
+            }
+        })
+        idle()
+        assertTrue(failure != null)
+
+        var moved = 0
+        AdManager.getInstance().forceShowInterstitial(activity, AdViewHolder(4), ShowCallback({ moved++ }, 0))
+        assertEquals(1, moved)
+    }
+
+    @Test
+    fun failedBannerHidesItsContainer() {
+        val container = FrameLayout(activity)
+        var failed = 0
+        val banner = BannerAdManager(activity)
+        banner.adCallbacks.add(object : AdListener {
+            override fun onAdFailedToLoad(error: LoadAdError?) {
+                failed++
+            }
+
+            override fun onBannerLoaded(container: ViewGroup) = error("no banner is served")
+        })
+        banner.loadAd()
+        banner.attachContainer(container)
+        idle()
+        assertEquals(View.GONE, container.visibility)
+        assertEquals(1, failed)
+    }
+
+    @Test
+    fun remoteValuesComeFromStoredTextElseTheDefault() {
+        assertEquals(emptyList<Int>(), RemoteConfig.getList(LanguageGroupKey))
+        assertTrue(RemoteConfig.getBoolean(BannerAdKey))
+        activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+            .putString(LanguageGroupKey.name, "1, 3, x")
+            .putBoolean(BannerAdKey.name, false)
+            .commit()
+        assertEquals(listOf(1, 3), AdServiceHolder.instance.getConsentStatus().getList(LanguageGroupKey))
+        assertFalse(AdsConfig.getRemoteValues().getBoolean(BannerAdKey))
+    }
+
+    @Test
+    fun consentNeedingNoFormLetsAdsBeRequested() {
+        val consent = ConsentFlow(activity)
+        val request = CoroutineScope(Dispatchers.Main).launch { consent.request(debugMode = false, hashedId = "", underAge = false) }
+        idle()
+        assertTrue(request.isCompleted)
+        assertTrue(consent.result)
+    }
+}
