@@ -310,3 +310,38 @@ class InitCallback(val listener: SplashAdListener, val kind: Int) {
         listener.onAdDismiss()
     }
 }
+
+typealias AdModule = AdManager
+
+/** Loads the splash interstitial through the configured provider; [listener] hears when the splash may go on. */
+fun AdManager.loadSplash(activity: Activity, timeoutMillis: Long, minDelayMillis: Long, listener: SplashAdListener) =
+    loadSplashAd(activity, minDelayMillis, timeoutMillis, listener)
+
+/** Ends the MAX splash interstitial flow once the ad is gone or never came. */
+class AdCallbackAdapter(val callback: SplashAdListener, val kind: Int) : MaxAdListener {
+    override fun onAdLoaded(ad: MaxAd) {}
+    override fun onAdDisplayed(ad: MaxAd) {}
+    override fun onAdHidden(ad: MaxAd) = callback.onAdDismiss()
+    override fun onAdClicked(ad: MaxAd) {}
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) = callback.onAdDismiss()
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = callback.onAdDismiss()
+}
+
+/** Load callback of the AdMob splash interstitial: shows it once loaded; the flow goes on after it, or without it. */
+open class SplashLoadCallback(
+    val loader: RewardAdLoader,
+    val activity: Activity,
+    val timeoutMillis: Long,
+    val minDelayMillis: Long,
+    val callback: SplashAdListener,
+) : InterstitialAdLoadCallback() {
+    override fun onAdLoaded(ad: InterstitialAd) {
+        loader.splashInterstitial = ad
+        loader.showSplash(activity, AdmobCallbackBridge(0, AdManager.getInstance(), callback))
+    }
+
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.e("AzAds", "splash interstitial failed: ${error.message}")
+        callback.onAdDismiss()
+    }
+}

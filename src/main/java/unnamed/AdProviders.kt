@@ -179,11 +179,16 @@ class AppLovinSdkProvider {
         ad.loadAd()
     }
 
+    /** Loads the splash interstitial and shows it once loaded; [listener] hears how it went. */
     fun loadSplash(activity: Activity, timeoutMillis: Long, minDelayMillis: Long, listener: MaxAdListener) {
-        MaxInterstitialAd(AdUnits.MAX_SPLASH_INTERSTITIAL, activity).apply {
-            setListener(listener)
-            loadAd()
-        }
+        val ad = MaxInterstitialAd(AdUnits.MAX_SPLASH_INTERSTITIAL, activity)
+        ad.setListener(object : MaxAdListener by listener {
+            override fun onAdLoaded(loaded: com.applovin.mediation.MaxAd) {
+                listener.onAdLoaded(loaded)
+                ad.showAd()
+            }
+        })
+        ad.loadAd()
     }
 
     /** Shows the splash interstitial if it is ready; otherwise the flow moves on. */

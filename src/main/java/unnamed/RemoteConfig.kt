@@ -126,8 +126,14 @@ typealias AdsConfig = RemoteConfig
 typealias NotificationConfig = RemoteConfig
 typealias AdRemoteConfig = RemoteConfig
 typealias UiRemoteConfig = RemoteConfig
-typealias NativeConfig = RemoteConfig
 typealias RemoteConfigManager = RemoteConfig
+
+/** The remote-config store, for the native-ad groups. */
+class NativeConfig private constructor() {
+    companion object {
+        fun config() = RemoteConfig
+    }
+}
 
 /** Holder of the remote-config store, known to its callers under several names. */
 class AdConfigProvider private constructor() {

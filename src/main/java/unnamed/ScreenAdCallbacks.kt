@@ -14,7 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 
 // Ad callbacks and flows bound to one screen.
 
@@ -25,9 +28,51 @@ class BannerAdCallback(val activity: MainActivity, val kind: Int) : AdListener {
     }
 }
 
-/** Ends the splash ad flow: the splash screen routes on. */
+/** Ends the splash ad flow: the splash screen routes on, unless it already has. */
 class SplashAdCallback(val activity: SplashActivity, val kind: Int = 0) : SplashAdListener {
-    override fun onAdDismiss() = activity.routeNext()
+    override fun onAdDismiss() {
+        if (!activity.isFinishing) activity.routeNext()
+    }
+}
+
+/** Load callback of the splash interstitial of the INTER_HF flow. */
+class SplashInterCallback(activity: SplashActivity, kind: Int) : SplashLoadCallback(
+    RewardAdLoader.getInstance(), activity, activity.timeoutMs, activity.delayMs, SplashAdCallback(activity, kind),
+)
+
+/** Startup work the splash waits for before its ads: consent and the ad networks. */
+class SplashStartupTask(val activity: SplashActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SplashActivity.initializeAds(activity)
+}
+
+/** The shortest time the splash stays on screen. */
+class SplashPreloadTask(val activity: SplashActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = delay(activity.delayMs)
+}
+
+/** Without a splash ad to wait for, the splash routes on. */
+class SplashNoAdsTask(val activity: SplashActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!activity.isFinishing) activity.routeNext()
+    }
+}
+
+typealias SplashNoInterTask = SplashNoAdsTask
+
+/**
+ * INTER_HF: asks for the native splash ad and waits for it (up to the splash timeout); whether it
+ * came decides, when the splash resumes, between the native splash screen and routing on.
+ */
+class SplashInterHfTask(val activity: SplashActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val layoutId = R.layout.layout_native_full_screen_onb_splash
+        NativeAdLoader.preloadNative(activity, nativeSplashIds[0], null, layoutId, true, false, 1)
+        val entry = AdLoaderRegistry.instance.entry(nativeSplashIds, layoutId)
+        val state = withTimeoutOrNull(activity.timeoutMs) {
+            entry.stateFlow.first { it is AdLoaded || (it == AdEmpty && !entry.isLoading.get()) }
+        }
+        activity.adLoaded = state is AdLoaded
+    }
 }
 
 /** Ends the splash app-open ad: the splash screen routes on whether it was shown or not. */
