@@ -30,10 +30,11 @@ class AdMixAdapter(
         NativeAdInjector(activity, originalAdapter, settings)
 
     override fun getItemCount(): Int {
-        // When enabled, there is one ad per interval items (10 items, interval 3 gives 3).
-        // Otherwise there is a single ad once the list reaches interval items.
+        // When repeating, each ad slot counts that has at most itemCount items before it (10
+        // items from position 0 every 4 give 3). Otherwise there is a single ad once the list
+        // reaches interval items.
         val adCount =
-            if (adManager.settings.repeat) adManager.adapterOriginal.itemCount / adManager.settings.interval
+            if (adManager.settings.repeat) adManager.adPositions.sorted().withIndex().count { (k, p) -> p - k <= adManager.adapterOriginal.itemCount }
             else if ((adManager.adapterOriginal.itemCount) >= adManager.settings.interval) 1 else 0
 
         // Never count more ad rows than there are prepared ad slots
