@@ -7,7 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import com.ag.calltheme4.ui.splash.SplashActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -111,7 +112,7 @@ public final class AdManager {
                     if (showCount >= 3) {
                         // The ad is shown only while the app process is at least RESUMED. The
                         // counter is still reset to 0 when the process is in the background.
-                        if (ProcessLifecycleTracker.instance.registry.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
                                 // A dialog left showing from an earlier attempt is dismissed
                                 // before the field is replaced, so it does not stay on screen.
@@ -191,7 +192,7 @@ public final class AdManager {
                     int showCount = appLovinProvider.showCounter + 1;
                     appLovinProvider.showCounter = showCount;
                     if (showCount >= 3) {
-                        if (ProcessLifecycleTracker.instance.registry.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
                                 Dialog dialog2 = appLovinProvider.loadingDialog;
                                 if (dialog2 != null && dialog2.isShowing()) {
@@ -313,7 +314,7 @@ public final class AdManager {
      * The long timeout is always scheduled. The short one is scheduled only when it is above 0,
      * and its handler and runnable are kept on the loader.
      */
-    public final void loadSplashAd(SplashActivity activity, long timeoutShortMillis, long timeoutMillis, SplashAdListener listener) {
+    public final void loadSplashAd(Activity activity, long timeoutShortMillis, long timeoutMillis, SplashAdListener listener) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -342,7 +343,7 @@ public final class AdManager {
         AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
         appLovinProvider.loadSplashInterstitial(activity, timeoutShortMillis, timeoutMillis, new InitCallback(listener, 0));
     }
-    public final void showAppOpenAd(BaseActivity activity, AdEventListener callback) {
+    public final void showAppOpenAd(Activity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -357,7 +358,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 5));
     }
-    public final void loadAppOpenAd(BaseActivity activity, AdEventListener callback) {
+    public final void loadAppOpenAd(Activity activity, SplashAdListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
@@ -372,7 +373,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 4));
     }
-    public final void showSplashAd(SplashActivity activity, AdEventListener callback) {
+    public final void showSplashAd(Activity activity, AdEventListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader.getInstance().showSplash(activity, new AdmobCallbackBridge(1, this, callback));
@@ -383,7 +384,7 @@ public final class AdManager {
         }
         AppLovinSdkProvider.getInstance().showSplashInterstitial(activity, new InitCallback(callback, 2));
     }
-    public final void preloadSplash(SplashActivity activity, AdEventListener callback) {
+    public final void preloadSplash(Activity activity, AdEventListener callback) {
         int i = this.config.mediationProvider;
         if (i == 0) {
             RewardAdLoader.getInstance().prepareSplash(activity, new AdmobCallbackBridge(2, this, callback));
