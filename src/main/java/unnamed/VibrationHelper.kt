@@ -5,8 +5,19 @@ import android.content.Context
 import android.os.Build
 import android.os.Vibrator
 
-class VibrationHelper(private val context: Application) {
-    private var vibrator: Vibrator? = null
+class VibrationHelper(private val context: Context) {
+    var vibrator: Vibrator? = null
+
+    /** Starts the ring vibration; it repeats until [stop] or [RingEffects.stopAll]. */
+    fun start() {
+        vibrate()
+        RingEffects.started(this, ::stop)
+    }
+
+    fun stop() {
+        RingEffects.stopped(this)
+        vibrator?.cancel()
+    }
 
     fun vibrate() {
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -23,3 +34,6 @@ class VibrationHelper(private val context: Application) {
 
 
 }
+
+/** The ring vibration as the call service names it. */
+typealias VibrationController = VibrationHelper
