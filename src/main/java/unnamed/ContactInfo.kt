@@ -31,11 +31,10 @@ data class ContactInfo(val name: String, val number: String) {
     }
 }
 
-/** Gives each field key of [contact] with its value; [DEFAULT] gives the sample caller of the previews. */
-class ContactFieldMapper(private val contact: ContactInfo) : (String) -> Pair<String, String> {
+/** Gives the value of each field key of [contact]; [DEFAULT] gives the sample caller of the previews. */
+class ContactFieldMapper(private val contact: ContactInfo) : (String) -> String {
 
-    override fun invoke(field: String): Pair<String, String> =
-        field to if (field == ContactInfo.KEY_NAME) contact.name else contact.number
+    override fun invoke(field: String): String = if (field == ContactInfo.KEY_NAME) contact.name else contact.number
 
     companion object {
         @JvmField

@@ -35,7 +35,7 @@ class ReminderNotifier(val context: Context) : Rx, zX {
     val remoteViews = RemoteViews(context.packageName, R.layout.layout_notification_reminder)
     val apply = context.createConfigurationContext(Configuration(context.resources.configuration).apply {
       // A "_" separates the language from the country
-      val language = fX.f(JP.b.value as m60, m60.l[3])
+      val language = PremiumChecker(context).languageCode
       // For example, "en_US" gives Locale("en", "US"). Only the first two parts are used.
       val appLocale = if (language.contains("_")) {
         Locale(
