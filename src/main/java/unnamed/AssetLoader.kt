@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.ag.model.Avatar
+import com.ag.model.Background
+import com.ag.model.CallIcon
+import com.ag.model.Theme
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -9,7 +13,7 @@ import org.json.JSONTokener
  * Loads bundled JSON lists and the remote theme config; parse failures are printed and replaced by
  * empty results.
  */
-object AssetLoader {
+open class AssetLoader {
 
     fun loadAvatars(context: Context): List<Avatar> {
         // Reading the asset sits outside the try, so a missing file throws instead of returning an
@@ -92,5 +96,30 @@ object AssetLoader {
                 emptyList()
             )
         }
+    }
+
+    /** The remote config's themes and items ([loadConfig]). */
+    fun loadThemeRemote(): ThemeRemote = loadConfig().also { loaded = it }
+
+    /** The bundled themes ([loadThemes]). */
+    fun loadLocalThemes(context: Context): List<Theme> = loadThemes(context)
+
+    /** The remote config as last loaded, loading it on first use. */
+    fun current(): ThemeRemote = loaded ?: loadConfig().also { loaded = it }
+
+    /**
+     * The bundled [local] items of [itemClass] without those that [remote] hides, followed by the
+     * remote items of that class; a remote item replaces the bundled one with the same id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> mergeItems(remote: ThemeRemote, itemClass: Class<T>, local: List<T>): List<T> {
+        val (added, hidden) = remote.itemsOf(itemClass)
+        val addedIds = added.map { ThemeRemote.idOf(it) }.toSet()
+        return local.filter { ThemeRemote.idOf(it).let { id -> id !in hidden && id !in addedIds } } + added as List<T>
+    }
+
+    /** The loader that the app's screens share; it is an AssetLoader itself. */
+    companion object : AssetLoader() {
+        private var loaded: ThemeRemote? = null
     }
 }

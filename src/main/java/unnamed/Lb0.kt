@@ -8,5 +8,6 @@ object Lb0 {
     @JvmField
     val a = module {
         factory { LanguageViewModel(androidContext(), get()) }
+        single { ThemeViewModel() }
     }
 }

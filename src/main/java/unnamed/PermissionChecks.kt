@@ -21,5 +21,7 @@ fun isPermissionGranted(context: Context): Boolean =
 /** Starts a settings screen and reports back when the user returns. */
 typealias PermissionResultContract = ActivityResultContracts.StartActivityForResult
 
+typealias LaunchForResultContract = ActivityResultContracts.StartActivityForResult
+
 /** Colour lookups (ContextCompat). */
 typealias ColorCompat = ContextCompat

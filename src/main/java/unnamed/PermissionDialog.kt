@@ -33,7 +33,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
         binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
     }
 
-    var onDismissCallback: () -> Unit = {}
+    var onDismissCallback: () -> Any? = {}
 
     companion object {
         const val VISIBLE = android.view.View.VISIBLE
@@ -55,7 +55,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
         }
 
         // Same condition as in hasAllPermissions, so the Xiaomi row counts only when it is shown.
-        binding.ctlXiaomiPermission.visibility =
+        binding.xiaomiPermissionLayout.visibility =
             if (PermissionUtils.isXiaomiDevice() && PermissionUtils.needsXiaomiPermission(dialogContext())) View.VISIBLE else View.GONE
 
         binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
@@ -65,7 +65,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
         // The call row is hidden once granted, and its click has no result launcher to refresh the
         // switch.
-        binding.ctlCallPermission.visibility =
+        binding.callPermissionLayout.visibility =
             if (PermissionUtils.hasCallPermission(dialogContext())) View.GONE else View.VISIBLE
         binding.callSwitch.isChecked = PermissionUtils.hasCallPermission(dialogContext())
         binding.callSwitch.setOnClickListener {

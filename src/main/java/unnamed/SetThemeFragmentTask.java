@@ -13,8 +13,12 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * page selects the action. 0 saves, 1 loads the native ad, 2 to 4 go through runAction, 5 reads
@@ -131,7 +135,7 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                     config = ResultKt.createFailure(th);
                 }
                 // A missing bundle, a missing key or any thrown exception all give null.
-                return (ThemeConfig) (config instanceof ResultFailure ? null : config);
+                return (ThemeConfig) (config instanceof Result.Failure ? null : config);
             default:
                 Object themes;
                 try {
@@ -159,7 +163,7 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                 }
                 // Any exception while reading the list gives null, the same as having no
                 // arguments.
-                return (List) (themes instanceof ResultFailure ? null : themes);
+                return (List) (themes instanceof Result.Failure ? null : themes);
         }
     }
 }

@@ -30,7 +30,7 @@ class ThemeFragmentClickListener(
                     // 2.
                     owner.apply {
                         skipResume = true
-                        adManager?.setActive(false)
+                        nativeAdManager?.setActive(false)
                         PermissionDialog().apply {
                             onDismissCallback = SetThemeFragmentTask(owner, 2)
                         }.show(

@@ -5,21 +5,25 @@ import com.ag.model.Theme;
 import com.ag.model.ThemeConfig;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
+import androidx.navigation.NavController;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that closes the progress dialog and opens the set-theme screen for theme. It
  * passes the theme's config and the fragment's displayed list.
  */
-public final class ThemeNavigationCoroutine extends SuspendBlock implements Function2 {
+public final class ThemeNavigationCoroutine extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final ThemeProgressDialog dialog;
     public final ThemeFragment fragment;
     public final Theme theme;
 
-    public ThemeNavigationCoroutine(ThemeProgressDialog dialog, ThemeFragment themeFragment, Theme theme, CoroutineContinuation continuation) {
+    public ThemeNavigationCoroutine(ThemeProgressDialog dialog, ThemeFragment themeFragment, Theme theme, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.fragment = themeFragment;
@@ -27,7 +31,7 @@ public final class ThemeNavigationCoroutine extends SuspendBlock implements Func
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ThemeProgressDialog dialog = this.dialog;
         ThemeFragment themeFragment = this.fragment;
         Theme theme = this.theme;
@@ -39,30 +43,30 @@ public final class ThemeNavigationCoroutine extends SuspendBlock implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy holding the scope, then runs it at once.
-        return ((ThemeNavigationCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block is resumed with a failure, before any step runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         try {
             // The dialog is dismissed first, so it is gone even when the lookup or navigation
             // throws.
             this.dialog.dismiss();
-            ThemeConfig themeConfig = ((ThemeRepository) this.fragment.themeRepository.getValue()).getThemeConfig(this.theme.themeId);
-            Analytics.logEvent("theme_" + this.theme.themeId);
-            NavigationController navController = PermissionUtils.findNavController(this.fragment);
+            ThemeConfig themeConfig = this.fragment.getThemeRepository().getThemeConfig(this.theme.getId());
+            Analytics.logEvent("theme_" + this.theme.getId());
+            NavController navController = PermissionUtils.findNavController(this.fragment);
             Pair[] pairArr = new Pair[2];
             // The keys "themeConfig" and "themeList" must match the argument names the destination
             // reads.
             pairArr[0] = new Pair("themeConfig", themeConfig);
-            pairArr[1] = new Pair("themeList", this.fragment.displayedThemes);
+            pairArr[1] = new Pair("themeList", this.fragment.getDisplayedThemes());
             navController.navigate(R.id.action_themeFragment_to_setThemeFragment, ItemHelper.bundleOf(pairArr), null);
         } catch (Throwable e) {
             // The failure is wrapped and dropped, so the block returns Unit either way and the
             // caller sees no error.
-            ResultUtils.createFailure(e);
+            ResultChecks.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,17 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import com.ag.model.Theme
 import com.ag.model.ThemeConfig
 import com.google.gson.Gson
 import java.io.File
+import java.io.InputStream
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Stores themes under filesDir/themes/<id>/: the images and a config.json (a ThemeConfig in
@@ -11,7 +19,7 @@ import java.io.File
  */
 class ThemeRepository(val context: Context) {
 
-    private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     private fun themeDir(id: String) = File(context.filesDir, "themes/$id")
 
@@ -44,10 +52,86 @@ class ThemeRepository(val context: Context) {
         prefs.edit().putStringSet(KEY_SAVED_THEMES, ids).apply()
     }
 
+    /** The themes offered for [androidClass]: the bundled [themeDefault] merged with [themeRemote]'s. */
+    fun <T> getThemes(themeRemote: ThemeRemote, themeDefault: List<T>, androidClass: Class<T>): List<T> =
+        AssetLoader.mergeItems(themeRemote, androidClass, themeDefault)
+
+    /** The stored theme [id], else the offered theme [id] as a config; null when neither exists. */
+    fun getThemeConfig(id: String): ThemeConfig? = getTheme(id)
+        ?: getThemes(AssetLoader.current(), AssetLoader.loadThemes(context), Theme::class.java)
+            .firstOrNull { it.id == id }?.let { configOf(it) }
+
+    fun currentThemeId(): String? = prefs.getString(KEY_CURRENT_THEME, null)
+
+    /** The current theme, as stored. */
+    fun getCurrentTheme(): ThemeConfig? = currentThemeId()?.let { getTheme(it) }
+
+    /** The stored themes, the oldest first. */
+    fun getSavedThemes(): List<ThemeConfig> = prefs.getStringSet(KEY_SAVED_THEMES, null).orEmpty()
+        .sortedBy { themeDir(it).lastModified() }.mapNotNull { getTheme(it) }
+
+    /**
+     * Stores the theme under filesDir/themes/[id]/: each image is copied there (from the app's
+     * assets, the web, a content URI or a file) and config.json records the copies. The theme is
+     * then saved and made current.
+     */
+    fun applyTheme(
+        id: String, themeName: String, background: String, avatar: String, acceptIcon: String,
+        declineIcon: String, ringtone: String, flashEnabled: Boolean
+    ): ThemeConfig {
+        val dir = themeDir(id).apply { mkdirs() }
+        fun copy(source: String, name: String): String {
+            val dest = File(dir, name + source.substringAfterLast('/').substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" })
+            if (File(source).absolutePath != dest.absolutePath) open(source).use { input -> dest.outputStream().use { input.copyTo(it) } }
+            return dest.absolutePath
+        }
+        val config = ThemeConfig(
+            id, themeName, copy(background, "background"), copy(avatar, "avatar"),
+            copy(acceptIcon, "accept_call_icon"), copy(declineIcon, "decline_call_icon"), ringtone, flashEnabled
+        )
+        File(dir, "config.json").writeText(Gson().toJson(config))
+        refreshThemes()
+        setActiveTheme(id)
+        return config
+    }
+
+    /** Applies [theme] off the main thread; [callback] gets on the main thread whether it worked. */
+    fun requestTheme(theme: ThemeConfig, callback: (Boolean) -> Unit) {
+        MainScope().launch {
+            val applied = withContext(Dispatchers.IO) {
+                runCatching {
+                    with(theme) { applyTheme(id, themeName, background, avatar, acceptIcon, declineIcon, ringtone, flashEnabled) }
+                }.onFailure { it.printStackTrace() }.isSuccess
+            }
+            callback(applied)
+        }
+    }
+
+    /** Deletes the stored theme [id]; the default theme becomes current if [id] was. */
+    fun deleteTheme(id: String) {
+        themeDir(id).deleteRecursively()
+        refreshThemes()
+        if (currentThemeId() == id) setActiveTheme(DEFAULT_THEME_ID)
+    }
+
+    private fun open(source: String): InputStream = when {
+        source.startsWith(ASSET_PREFIX) -> context.assets.open(source.removePrefix(ASSET_PREFIX))
+        source.startsWith("http://") || source.startsWith("https://") -> URL(source).openStream()
+        source.startsWith("content://") -> context.contentResolver.openInputStream(Uri.parse(source))!!
+        else -> File(source).inputStream()
+    }
+
     companion object {
         const val DEFAULT_THEME_ID = "default"
         const val PREFS_NAME = "theme_prefs"
         const val KEY_CURRENT_THEME = "currentThemeId"
         const val KEY_SAVED_THEMES = "savedThemes"
+        const val ASSET_PREFIX = "file:///android_asset/"
+
+        /** The config of an offered theme, with its images where the theme names them. */
+        @JvmStatic
+        fun configOf(theme: Theme) = with(theme) {
+            ThemeConfig(id, themeName, background, avatar, acceptIcon, declineIcon, "", false)
+        }
     }
 }

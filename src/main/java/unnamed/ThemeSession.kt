@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 /**
  * Session state of the theme screens shared across the app: whether the splash ad was shown and
  * the ad flag that the splash resets before its ad loads.
@@ -28,5 +30,15 @@ class ThemeSession {
 
         @JvmStatic
         fun getInstance(): ThemeSession = instance
+
+        /** The app context of the session, kept as the theme screens open. */
+        var appContext: Context? = null
+            private set
+
+        /** A theme screen opened: the session keeps the app's context. */
+        @JvmStatic
+        fun update(context: Context) {
+            appContext = context.applicationContext
+        }
     }
 }

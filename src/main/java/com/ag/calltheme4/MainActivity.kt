@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ads.control.admob.AppOpenManager
 import com.ag.battery4.notification.alarm.Schedule
 import com.ag.calltheme4.databinding.ActivityMainBinding
+import com.ag.calltheme4.ui.uninstall.UnInstallActivity
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.gms.ads.AdView
 
@@ -109,6 +110,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     AppEvents.liveData.observe(this, ObserverAdapter(1, MainActivityCallbacks(this, 2)))
+
+    // The splash screen forwards the uninstall shortcut here; the uninstall screen opens over the main one.
+    if (intent.getBooleanExtra("KEY_OPEN_UNINSTALL", false)) {
+      startActivity(Intent(this, UnInstallActivity::class.java))
+    }
   }
 
   @Suppress("DEPRECATION")
@@ -143,7 +149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     super.onDestroy()
     // navListener holds this activity, so it is removed from the controller it was added to in
     // initView.
-    navController?.run { p.remove(navListener) }
+    navController?.removeOnDestinationChangedListener(navListener)
   }
 
   fun destroyBannerAd() {

@@ -49,8 +49,8 @@ class MyThemeFragment : BaseBindingFragment<FragmentMyThemeBinding>() {
         }
 
         nativeAdHolder.value?.let {
-            it.attachAdContainer(binding().flNativeAd)
-            it.attachShimmer(binding().shimmerAdBinding.shimmerContainerNative)
+            it.attachAdContainer(binding().nativeAdContainer)
+            it.attachShimmer(binding().shimmerAdBinding.shimmerContent)
         }
 
         val flag = AdServiceHolder.config.featureFlags().isFullScreenEnabled()

@@ -40,7 +40,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
     private var ringtoneUri: Uri? = null
 
     private val themeConfig by lazy {
-        arguments?.getSerializable(RequestKey.THEME_CONFIG) as? ThemeConfig
+        arguments?.getParcelable<ThemeConfig>(RequestKey.THEME_CONFIG)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ScreenBinding =
@@ -71,8 +71,8 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
             }
         }
 
-        binding.imgCallAccept.transparentPoint()
-        binding.imgCallEnd.transparentPoint()
+        binding.acceptCallButton.transparentPoint()
+        binding.endCallButton.transparentPoint()
 
         // A click listener makes the root clickable, so touches are consumed here and not passed
         // to views behind it.
@@ -103,10 +103,10 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
             Glide.with(hostContext()).load(theme.avatar).apply(ImageOptions.of(option)).into(binding.avatarImage)
 
             Glide.with(hostContext()).load(theme.declineIcon).apply(ImageOptions.of(option))
-                .into(binding.imgCallEnd)
+                .into(binding.endCallButton)
 
             Glide.with(hostContext()).load(theme.acceptIcon).apply(ImageOptions.of(option))
-                .into(binding.imgCallAccept)
+                .into(binding.acceptCallButton)
         }
     }
 

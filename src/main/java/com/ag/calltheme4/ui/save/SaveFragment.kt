@@ -57,8 +57,8 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
         // A null holder skips both the attach calls and the callback. Otherwise the ad and shimmer
         // views are attached before the empty callback is set.
         nativeAdHolder?.apply {
-            attachContainer(binding.flNativeAd)
-            attachShimmer(binding.shimmerAdBinding.shimmerContainerNative)
+            attachContainer(binding.nativeAdContainer)
+            attachShimmer(binding.shimmerAdBinding.shimmerContent)
         }
         nativeAdHolder?.setCallback(AdCallbacks.EMPTY)
 

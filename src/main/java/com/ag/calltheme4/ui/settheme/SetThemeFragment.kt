@@ -131,7 +131,7 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
         BaseBindingFragment.applyInsets(this, binding.ctlAppbar)
         nativeAdManager?.apply {
             attachContainer(binding.flNativeAd)
-            attachShimmer(binding.shimmerAd.shimmerContainerNative)
+            attachShimmer(binding.shimmerAd.shimmerContent)
         }
         // With a loaded ad its callback is set first; the empty callback is set in every case.
         nativeAdManager?.currentAd?.let { ad ->
@@ -146,7 +146,7 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
         // The fallback to 0 applies only when defaultTheme or themeList is null. An id with no
         // match gives indexOfFirst's -1.
         val startIndex = defaultTheme?.let { themeConfig ->
-            themeList?.indexOfFirst { it.themeId == themeConfig.id }
+            themeList?.indexOfFirst { it.id == themeConfig.id }
         } ?: 0
 
 

@@ -22,6 +22,7 @@ import unnamed.NoChangeAnimator
 import unnamed.OriginalItemAdapter
 import unnamed.PremiumChecker
 import unnamed.ThemeCategories
+import unnamed.ThemeClickHandler
 import unnamed.ThemeRemote
 import unnamed.ThemeRepository
 import unnamed.ThemeSession
@@ -29,18 +30,18 @@ import unnamed.ThemeViewModel
 
 class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
     private val viewModel: ThemeViewModel by lazy { ThemeViewModel() }  //ThemeViewModel
-    private val themeRepository by lazy { ThemeRepository }  // ThemeRepository
-    private val ufoSettings by lazy { PremiumChecker  }
+    val themeRepository by lazy { ThemeRepository(requireContext()) }  // ThemeRepository
+    private val ufoSettings by lazy { PremiumChecker(requireContext()) }
     private var nativeAdAdapter: AdMixAdapter? = null
     private lateinit var themeRemote: ThemeRemote
     private var themeList: List<Theme> = emptyList()  // khởi tạo list Theme
-    private var displayedThemes = themeList  // lấy theme từ list Theme
+    var displayedThemes = themeList  // lấy theme từ list Theme
     private val themeAdapter by lazy { OriginalItemAdapter() }  // khởi tạo adapter kế thừa RecyclerView.Adapter
 
     // Moves the "anime_2" theme to position 4 when it is among the first four themes.
     private fun promoteAnimeTheme(input: List<Theme>): List<Theme> {
         return try {
-            val index = input.indexOfFirst { it.themeId == "anime_2" }
+            val index = input.indexOfFirst { it.id == "anime_2" }
             // Nothing moves when the theme is absent (-1) or already at position 4 or later.
             // Example: at index 1 in ten themes it is removed, then inserted at 4, so the themes
             // at 2..4 each move up one place.
@@ -82,6 +83,7 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         }
 
         themeRemote =AssetLoader.loadThemeRemote()
+        themeAdapter.onThemeClick = ThemeClickHandler(this)
 
         val themes = ArrayList<CategoryInfo>()
         val mainSet = listOf("All Theme")

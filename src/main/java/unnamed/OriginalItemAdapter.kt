@@ -1,0 +1,54 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.ag.calltheme4.databinding.ItemThemeBinding
+import com.ag.calltheme4.ui.theme.ThemeFragment
+import com.ag.model.Theme
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+
+/** The home grid's themes, each a small preview of its call screen; [onThemeClick] gets a tapped one. */
+class OriginalItemAdapter : RecyclerView.Adapter<OriginalViewHolder>() {
+
+    private var themes: List<Theme> = emptyList()
+
+    var onThemeClick: (Theme) -> Unit = {}
+
+    fun setThemes(list: List<Theme>) {
+        themes = list
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = themes.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        OriginalViewHolder(this, ItemThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: OriginalViewHolder, position: Int) {
+        val theme = themes[position]
+        with(holder.binding) {
+            val glide = Glide.with(root)
+            glide.load(theme.background).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(backgroundImage)
+            glide.load(theme.avatar).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(avatar)
+            glide.load(theme.acceptIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(acceptImage)
+            glide.load(theme.declineIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(endImage)
+            nameText.text = theme.themeName
+            root.setOnClickListener { onThemeClick(theme) }
+        }
+    }
+}
+
+/** Opens a tapped theme of [fragment]'s grid: a progress dialog shows while the set-theme screen opens. */
+class ThemeClickHandler(private val fragment: ThemeFragment) : (Theme) -> Unit {
+    override fun invoke(theme: Theme) {
+        val dialog = ThemeProgressDialog()
+        dialog.show(fragment.childFragmentManager)
+        fragment.lifecycleScope.launch { ThemeNavigationCoroutine(dialog, fragment, theme, null).invoke(this, null) }
+    }
+}
+
+/** Redraws a changed item in place, without the cross-fade. */
+typealias NoChangeAnimator = CategoryItemAnimator

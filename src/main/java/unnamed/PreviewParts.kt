@@ -1,0 +1,37 @@
+package unnamed
+
+import android.graphics.Color
+import android.view.View
+import android.view.animation.Animation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+
+/** An animation that changes nothing. */
+class EmptyAnimation : Animation()
+
+/** The disk cache strategy the screens load theme images with. */
+object ImageDefaults {
+    @JvmField
+    val DEFAULT: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+}
+
+typealias ImageStrategies = ImageDefaults
+
+/** Glide request options for a disk cache strategy. */
+object ImageOptions {
+    @JvmStatic
+    fun of(strategy: DiskCacheStrategy): RequestOptions = RequestOptions.diskCacheStrategyOf(strategy)
+}
+
+/** Whether a screen's launch event was logged. */
+class LaunchTracker {
+    var isLogged = false
+}
+
+/** Argument keys. */
+object RequestKey {
+    const val THEME_CONFIG = "themeConfig"
+}
+
+/** Lets the transparent parts of a call button show what lies behind it. */
+fun View.transparentPoint() = setBackgroundColor(Color.TRANSPARENT)

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+import com.ag.calltheme4.ui.save.SaveFragment
+import com.ag.model.ThemeConfig
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+
+/** The save screen's buttons: 0 home (back to the themes tab), 1 back (to the set-theme screen). */
+class SaveClickListener(private val fragment: SaveFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) = leave(fragment, kind == 0)
+
+    companion object {
+        /** Leaves the save screen, after the rating dialog when it is due. */
+        fun leave(fragment: SaveFragment, home: Boolean) = fragment.runAfterAd {
+            val navController = PermissionUtils.findNavController(fragment)
+            if (home) navController.popBackStack(R.id.themeFragment, false) else navController.navigateUp()
+        }
+    }
+}
+
+/** The save screen's lazy parts, by kind: 1 the applied theme from the arguments. */
+class SaveFragmentInitializer(private val fragment: SaveFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        1 -> fragment.arguments?.parcelableCompat(RequestKey.THEME_CONFIG, ThemeConfig::class.java)
+        else -> null
+    }
+}
+
+/** Kind 1: runs [action] once the rating dialog is done with. */
+class FinishCallback(private val action: () -> Unit, private val kind: Int) : () -> Unit {
+    override fun invoke() = action()
+}
