@@ -31,6 +31,11 @@ class UpdateState(context: Context) {
     var activityReference: WeakReference<Activity>? = null
     var updateInfo: AppUpdateInfo? = null
 
+    /** Set up by the splash screen: the update dialog's style, how often it may show, whether it has shown. */
+    var style = ""
+    var showTimes = 0
+    var isShown = false
+
     init {
         if (UpdateManagerHolder.appUpdateManager == null) {
             UpdateManagerHolder.appUpdateManager = AppUpdateManagerFactory.create(context.applicationContext)
@@ -53,6 +58,10 @@ class UpdateState(context: Context) {
 }
 
 object AppConfig {
+    /** The remote-config store. */
+    @JvmField
+    val instance = RemoteConfig
+
     private var state: UpdateState? = null
 
     @JvmStatic

@@ -34,6 +34,7 @@ import unnamed.AppLovinSdkProvider
 import unnamed.AppOpenCallback
 import unnamed.AppUtils
 import unnamed.AppUtilsHolder
+import unnamed.BannerController
 import unnamed.ArrayIteratorFactory
 import unnamed.BaseBindingActivity
 import unnamed.ConsentFlow
@@ -54,6 +55,7 @@ import unnamed.SplashAdType
 import unnamed.loadSplash
 import unnamed.ThemeRepository
 import unnamed.ThemeSession
+import unnamed.UserSegment
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseBindingActivity() {
@@ -149,6 +151,12 @@ class SplashActivity : BaseBindingActivity() {
      * INTER_HF is the default until something assigns another type.
      */
     var adType: SplashAdType = SplashAdType.INTER_HF
+
+    /** The splash banner, which loadSplash attaches and loads. */
+    val bannerController = lazy { BannerController(this) }
+
+    /** The user's segment for the native-ad groups. */
+    fun userSegment() = UserSegment(resources.configuration.locales[0].country)
 
     private val interstitialListener by lazy {
         object : SplashAdListener {
