@@ -3,8 +3,8 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /**
- * The onboarding pages in order: the four onboarding pages, with the full-screen native ad page
- * after the second one when full-screen native ads are on.
+ * The onboarding pages in order: the four onboarding pages, with the two full-screen native ad
+ * pages after the second and the third one when full-screen native ads are on.
  */
 object OnboardingPages {
 
@@ -13,8 +13,9 @@ object OnboardingPages {
             val pages = mutableListOf<() -> Fragment>()
             for (position in 0 until PAGE_COUNT) {
                 pages += { AppUtils.createWithPosition(position) }
-                if (position == 1 && AdServiceHolder.config.consentStatus.isNativeFullScreen) {
-                    pages += { NativeFullScreenFragment() }
+                if (AdServiceHolder.config.consentStatus.isNativeFullScreen) {
+                    if (position == 1) pages += { NativeFullScreenFragment() }
+                    if (position == 2) pages += { OnboardingFullScreen2Fragment() }
                 }
             }
             return pages
