@@ -24,7 +24,6 @@ import com.google.gson.Gson
 import java.io.File
 import java.util.Locale
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,9 +41,6 @@ import unnamed.RemoteConfig
 class StartFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<ThemeApplication>()
-
-    @Before
-    fun freshRemoteConfig() = RemoteConfig.init(app)
 
     @After
     fun stop() {
