@@ -42,3 +42,7 @@ fun Logger.c(level: Level): Boolean = isAt(level)
 fun Logger.d(level: Level, message: String) = log(level, message)
 
 fun Logger.b(level: Level, message: String) = display(level, message)
+
+/** The scope and parameters a Koin definition is called with. */
+typealias DependencyScope = org.koin.core.scope.Scope
+typealias FactoryParameters<T> = org.koin.core.parameter.ParametersHolder

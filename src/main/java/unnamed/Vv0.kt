@@ -2,9 +2,10 @@ package unnamed
 
 import org.koin.dsl.module
 
-/** The asset loader the theme screens inject. */
+/** The asset loader, a fresh one for each injection. */
 object Vv0 {
     @JvmField
     val a = module {
+        factory(definition = AssetLoaderFactoryFunction.factory)
     }
 }
