@@ -112,7 +112,7 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
     override fun writeByteBufferToFile(o: Any, file: File, options: EncodeOptions): Boolean {
         var z = true
         try {
-            BufferFileWriter.write((o as ByteBuffer), file)
+            BufferFileWriter.toFile((o as ByteBuffer), file)
         } catch (e: IOException) {
             // 3 is Log.DEBUG.
             if (Log.isLoggable("ByteBufferEncoder", 3)) {

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.StoreStep as BoundCallback
 
 /**
  * One Runnable covers two jobs: kind 0 binds a native ad, and kind 1 uploads events. Which kind
@@ -94,7 +95,7 @@ class DelayedTaskRunner private constructor(
                         // Offline: reschedule the upload inside a database transaction, retrying while the database is locked
                         val store = queueManager as SqlEventStore
                         val database: SQLiteDatabase = store.getDatabase()
-                        val timeoutHandler = com.facebook.appevents.m(8)
+                        val timeoutHandler = LockTimeoutHandler(8)
                         val clock = store.clock as MonotonicClock
                         val startTime = clock.getTime()
                         while (true) {

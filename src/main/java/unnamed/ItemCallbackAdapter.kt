@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.ListUpdateCallback as ListChangeCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.ag.model.Avatar
 import com.ag.model.Background

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat as qv0
 import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.databinding.DialogPermissionBinding
 import com.ag.calltheme4.ui.edit.chooseavatar.ChooseAvatarFragment
@@ -24,6 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 
 /**
  * One-argument function whose behaviour is selected by [kind]; [target] is the captured object.
@@ -43,7 +45,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
             1 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val names = target as Collection<*>
-                return names.contains(qv0.k(entry.value as View))
+                return names.contains(qv0.getTransitionName(entry.value as View))
             }
             2 -> {
                 val vsk = p1 as ViewSizeKey
@@ -395,21 +397,21 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
             25 -> {
                 ig.c(Fm0.a)
                 // "type" is added before "value", so the elements keep that order.
-                SerialDescriptorBuilder.a(kj, "type", Km0.b)
+                kj.element("type", Km0.b)
                 val h = target as PolymorphicHolder
                 val className = (h.a as PolymorphicClass<*>).b()
                 // The value element's name wraps the class name. With "Foo" it is
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 val valueDescriptor = x40.f("kotlinx.serialization.Polymorphic<$className>", lg0.a, arrayOf<eg0>(), jg0.c)
-                SerialDescriptorBuilder.a(kj, "value", valueDescriptor)
+                kj.element("value", valueDescriptor)
                 kj.b = h.b
             }
             else -> {
                 val h = target as Op
                 // The elements are added in the fixed order first, second, third.
-                SerialDescriptorBuilder.a(kj, "first", h.b.descriptor)
-                SerialDescriptorBuilder.a(kj, "second", (h.d as ResolvedType).descriptor)
-                SerialDescriptorBuilder.a(kj, "third", (h.e as ResolvedType).descriptor)
+                kj.element("first", h.b.descriptor)
+                kj.element("second", (h.d as ResolvedType).descriptor)
+                kj.element("third", (h.e as ResolvedType).descriptor)
             }
         }
     }

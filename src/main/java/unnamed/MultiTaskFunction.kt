@@ -1,7 +1,12 @@
 package unnamed
 
 import android.os.Build
-import androidx.navigation.NavBackStackEntryState
+import android.os.Parcelable as NavBackStackEntryState
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator as ViewGroupHolder
 import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.MainActivity
 import com.ag.calltheme4.ui.language.LanguageApplyActivity
@@ -22,6 +27,15 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenPolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import okhttp3.internal.connection.RealConnection as ConnectionState
+import org.koin.core.logger.Logger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.InstanceRegistry
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import unnamed.LambdaAdapter as BuilderLambda
 
 /**
  * Dispatches on i, and the runtime type of any must match the case: each branch casts any to one
@@ -347,7 +361,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 // If that is also 0 or missing, no graph is set here and startDestArgs is unused.
                 if (nhf.graphId != 0) {
                     navController.setGraph(
-                        (navController.navInflater.value as NavInflater).inflate(nhf.graphId), null
+                        navController.navInflater.inflate(nhf.graphId), null
                     )
 
                 } else {
@@ -358,7 +372,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                         nhf.arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (startDestId != 0) {
                         navController.setGraph(
-                            (navController.navInflater.value as NavInflater).inflate(
+                            navController.navInflater.inflate(
                                 startDestId
                             ), startDestArgs
                         )
@@ -465,7 +479,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 // Throws NullPointerException if no handshake exists. Every peer certificate must
                 // be an X509Certificate, or the cast throws.
                 val handshake = (any as ConnectionState).handshake!!
-                val list = (handshake.peerCertificates() as Iterable<Certificate>).map { it as X509Certificate }
+                val list = (handshake.peerCertificates as Iterable<Certificate>).map { it as X509Certificate }
                 list
             }
             24 -> {
@@ -507,7 +521,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 callbacks.clear()
                 // The scope is marked closed before its root entry is removed from the registry.
                 scope.sourceValue = null
-                scope.closed = true
+                scope.markClosed()
                 val registry = scope.koin.scopeRegistry as ScopeRegistry
                 val instanceRegistry = registry.koin.instanceRegistry as InstanceRegistry
                 val instances = (instanceRegistry.instances as Map<*, *>).values

@@ -20,6 +20,7 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewException as InAppReviewException
 
 /**
  * One listener shared by several screens. kind picks the branch, and owner must be the type that
@@ -47,7 +48,7 @@ class OnClickDispatcher(
                         // Falls back to the activity when no application context is available.
                         val appContext: Context = activity.applicationContext ?: activity
                         val inAppReviewManager =
-                            com.google.android.play.core.review.b(ReviewServiceClient(appContext))
+                            InAppReviewManager(ReviewServiceClient(appContext))
 
                         val requestInAppReviewTask = inAppReviewManager.a
                         val logger = ReviewServiceClient.logger
@@ -66,7 +67,7 @@ class OnClickDispatcher(
                                     )
                                 )
                             }
-                            finalTask = Tasks.forException<Any?>(InAppReviewException(-1, 1))
+                            finalTask = Tasks.forException<Any?>(InAppReviewException(-1))
                         } else {
                             // The request is posted to the connection's handler. The returned task
                             // completes only when this source is set.
@@ -173,7 +174,7 @@ class OnClickDispatcher(
             }
             7 -> {
                 // T.cancel()
-                val t = owner as com.facebook.internal.T
+                val t = owner as com.facebook.internal.WebDialog
                 t.cancel()
             }
             8 -> {
@@ -182,7 +183,7 @@ class OnClickDispatcher(
             }
             9 -> {
                 // Date picker: toggle the mode button and refresh
-                val fragment = owner as com.google.android.material.datepicker.m
+                val fragment = owner as com.google.android.material.datepicker.MaterialDatePicker<*>
                 fragment.C.setEnabled(fragment.c().m())
                 fragment.A.toggle()
                 // p alternates between 0 and 1. Any value other than 1 becomes 1.

@@ -32,7 +32,7 @@ class SuspendingCollector(
                 // label is set before emit so that a resume after suspension takes the second
                 // branch.
                 label = 1
-                flow.emit(signal)
+                flow.tryEmit(signal)
             }
             // On resume after emit, the only remaining step is to rethrow a failure.
             1 -> ResultChecks.throwOnFailure(result)

@@ -16,4 +16,9 @@ public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Forwards a click on one of the ad's views to the ad. */
+    public static void b(MaxNativeAd ad, android.view.View view) {
+        ad.performClick();
+    }
 }
