@@ -85,10 +85,10 @@ class ReminderActivity : BaseBindingActivity() {
             ListUtils.reorder(CollectionUtils.plus(AssetLoader.loadThemes(this) as Iterable<*>, reminderThemes)),
             2
         )
-        Glide.with(this).load((themes[0] as Theme).backgroundPath)
+        Glide.with(this).load((themes[0] as Theme).background)
             .apply(ImageOptions.of(ImageStrategies.DEFAULT))
             .into((binding as ActivityReminderBinding).thumbnailImage1)
-        Glide.with(this).load((themes[1] as Theme).backgroundPath)
+        Glide.with(this).load((themes[1] as Theme).background)
             .apply(ImageOptions.of(ImageStrategies.DEFAULT))
             .into((binding as ActivityReminderBinding).thumbnailImage2)
     }

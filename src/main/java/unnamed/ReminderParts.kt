@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModel
+import com.ag.calltheme4.ui.reminder.ReminderActivity
+
+/** The reminder screen's state: the theme store it shows the current theme from. */
+class ReminderViewModel(val repository: ThemeRepository) : ViewModel()
+
+/** The list helpers of the reminder screen. */
+object ListUtils {
+    /** The items in a new random order, so each reminder shows other themes. */
+    @JvmStatic
+    fun <T> reorder(items: Iterable<T>): List<T> = items.shuffled()
+}
+
+/**
+ * The reminder screen's buttons by [action]: 0 closes it; 1 (try this) and 2 (the card) open the
+ * app at its launcher screen in a new task and close the reminder.
+ */
+class ReminderClickListener(private val activity: ReminderActivity, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (action != 0) {
+            activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let {
+                it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                activity.startActivity(it)
+            }
+        }
+        activity.finish()
+    }
+}
