@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.context.GlobalContext
 
 /** The screen state of the save screen. */
@@ -15,7 +15,7 @@ class SaveFragmentState : ViewModel() {
  * 8 the save screen's state, 10 the theme repository, 11 the set-theme screen's reward state.
  * The stores come from the app's Koin modules; the states live as long as [owner].
  */
-class InstanceProvider(private val owner: Fragment, private val kind: Int) : () -> Any? {
+class InstanceProvider(private val owner: ViewModelStoreOwner, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         7, 12 -> GlobalContext.get().get<PremiumChecker>()
         8 -> ViewModelProvider(owner).get(SaveFragmentState::class.java)

@@ -45,7 +45,7 @@ class OriginalItemAdapter : RecyclerView.Adapter<OriginalViewHolder>() {
 class ThemeClickHandler(private val fragment: ThemeFragment) : (Theme) -> Unit {
     override fun invoke(theme: Theme) {
         val dialog = ThemeProgressDialog()
-        dialog.show(fragment.childFragmentManager)
+        dialog.showNow(fragment.childFragmentManager, null)
         fragment.lifecycleScope.launch { ThemeNavigationCoroutine(dialog, fragment, theme, null).invoke(this, null) }
     }
 }

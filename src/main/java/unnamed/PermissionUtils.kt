@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -104,8 +103,10 @@ object PermissionUtils {
     fun needsManageStorage(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     @JvmStatic
-    fun hasManageStorage(context: Context): Boolean =
-        Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()
+    fun hasManageStorage(context: Context): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ||
+        (context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName
+        ) == AppOpsManager.MODE_ALLOWED
 
     /** Drawing over other apps, which the call screen does. */
     @JvmStatic

@@ -1,17 +1,12 @@
 package unnamed
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
-import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
-import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -149,16 +144,4 @@ data class RewardState(val loaded: Boolean = false)
 class RewardDialogState : ViewModel() {
     val stateFlow = MutableStateFlow(RewardState())
     val uiState: StateFlow<RewardState> = stateFlow
-}
-
-/** Offers to watch a rewarded ad; [onWatch] runs when the user agrees. */
-class WatchAdDialog : DialogFragment() {
-    var onWatch: (() -> Any?)? = null
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.watch_ad_to_unlock)
-            .setPositiveButton(R.string.watch_ad) { _, _ -> onWatch?.invoke() }
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
 }

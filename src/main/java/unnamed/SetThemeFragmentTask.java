@@ -66,7 +66,7 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                 if (activity != null) {
                     // skipResume is set, and the native ad manager is made inactive, before the
                     // reward ad is shown.
-                    fragment.skipResume = true;
+                    fragment.setSkipResume(true);
                     NativeAdManager nativeAdManager = fragment.getNativeAdManager();
                     if (nativeAdManager != null) {
                         nativeAdManager.setActive(false);
