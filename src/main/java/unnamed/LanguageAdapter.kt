@@ -26,6 +26,10 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
     fun submitList(list: List<LanguageItem>) = differ.submitList(list)
 
+    fun setOnSelectedListener(listener: (LanguageItem) -> Unit) {
+        onItemSelected = listener
+    }
+
     class ViewHolder(val binding: ItemLfoLanguageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = differ.currentList.size

@@ -29,4 +29,7 @@ object LazyFactory {
      */
     @JvmStatic
     fun <T> lazySynchronized(initializer: () -> T): LazyProperty<T> = SynchronizedLazyImpl(initializer)
+
+    /** The initializer of [owner]'s lazy value of [kind] (the fragments' `LazyFactory(this, kind)`). */
+    operator fun invoke(owner: androidx.fragment.app.Fragment, kind: Int): () -> Any? = FragmentLazyInitializer(owner, kind)
 }

@@ -482,15 +482,15 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
     fun performAction() {
         when (i) {
             7 -> {
-                val it = any as RatingDialog
+                val it = any as RatingDialogFragment
                 val ctx = it.dialogContext()
                 val thanks = it.dialogContext().getString(R.string.thanks_for_your_rating)
                 ActivityUtils.showToast(ctx, thanks)
-                // The rating is recorded before onRated runs, so the callback already sees isRated
+                // The rating is recorded before onSubmit runs, so the callback already sees isRated
                 // as true. The dialog is dismissed last.
-                val preferences = it.preferences.value as PremiumChecker
+                val preferences = it.lazyDependency.value as PremiumChecker
                 preferences.isRated = true
-                it.onRated.invoke()
+                it.onSubmit.invoke()
                 it.dismiss()
             }
 

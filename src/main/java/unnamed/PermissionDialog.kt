@@ -17,10 +17,8 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
      * started.
      */
     val resultLauncherFirst = registerForActivityResult(LaunchForResultContract()) {
-        // This only turns the switch on; it is never turned off here.
-        if (PermissionUtils.hasPhonePermission(dialogContext(), PermissionUtils.phonePermissions())) {
-            binding.phoneSwitch.isChecked = true
-        }
+        // Back from MIUI's permission editor.
+        binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
     }
 
     val resultLauncherSecond = registerForActivityResult(LaunchForResultContract()) {
@@ -30,10 +28,11 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     }
 
     val resultLauncherThird = registerForActivityResult(LaunchForResultContract()) {
-        binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
+        // Back from the default phone app request.
+        binding.callSwitch.isChecked = PermissionUtils.hasCallPermission(dialogContext())
     }
 
-    var onDismissCallback: () -> Unit = {}
+    var onDismissCallback: () -> Any? = {}
 
     companion object {
         const val VISIBLE = android.view.View.VISIBLE
@@ -45,32 +44,25 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
     override fun setupViews() {
         binding.phoneSwitch.isChecked = PermissionUtils.hasPhonePermission(dialogContext(), PermissionUtils.phonePermissions())
-        binding.phoneSwitch.setOnClickListener {
-            resultLauncherFirst.launch(PermissionUtils.getPermissionIntent(dialogContext()))
-        }
+        // Each switch asks for its permission through SettingsClickListener, by row: 0 phone,
+        // 1 system settings, 2 Xiaomi, 3 default phone app.
+        binding.phoneSwitch.setOnClickListener(SettingsClickListener(this, 0))
 
         binding.systemSwitch.isChecked = Settings.System.canWrite(dialogContext())
-        binding.systemSwitch.setOnClickListener {
-            resultLauncherSecond.launch(PermissionUtils.getPermission(dialogContext()))
-        }
+        binding.systemSwitch.setOnClickListener(SettingsClickListener(this, 1))
 
         // Same condition as in hasAllPermissions, so the Xiaomi row counts only when it is shown.
-        binding.ctlXiaomiPermission.visibility =
+        binding.xiaomiPermissionLayout.visibility =
             if (PermissionUtils.isXiaomiDevice() && PermissionUtils.needsXiaomiPermission(dialogContext())) View.VISIBLE else View.GONE
 
         binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
-        binding.xiaomiSwitch.setOnClickListener {
-            resultLauncherThird.launch(PermissionUtils.getPermissionXiaomi(dialogContext()))
-        }
+        binding.xiaomiSwitch.setOnClickListener(SettingsClickListener(this, 2))
 
-        // The call row is hidden once granted, and its click has no result launcher to refresh the
-        // switch.
-        binding.ctlCallPermission.visibility =
+        // The call row is hidden once granted.
+        binding.callPermissionLayout.visibility =
             if (PermissionUtils.hasCallPermission(dialogContext())) View.GONE else View.VISIBLE
         binding.callSwitch.isChecked = PermissionUtils.hasCallPermission(dialogContext())
-        binding.callSwitch.setOnClickListener {
-            PermissionUtils.getCallPermission()
-        }
+        binding.callSwitch.setOnClickListener(SettingsClickListener(this, 3))
 
     }
 
@@ -86,6 +78,12 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
         val hasXiaomiPermission = PermissionUtils.hasXiaomiPermission(dialogContext())
         return hasCall && hasSystemSettings && phonePermission && hasXiaomiPermission
+    }
+
+    /** Back from a permission screen: once everything is granted the dialog closes, which reports it. */
+    override fun onResume() {
+        super.onResume()
+        if (hasAllPermissions()) dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

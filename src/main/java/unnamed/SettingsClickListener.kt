@@ -2,22 +2,30 @@ package unnamed
 
 import android.app.role.RoleManager
 import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telecom.TelecomManager
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.MainActivity
+import com.ag.calltheme4.ui.settings.SettingsFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 
 /**
  * The action picks the flow: 0 runtime permissions, 1 write settings, 2 the MIUI permission
- * editor, any other value the default dialer role.
+ * editor, any other value the default dialer role. For the settings screen's rows the action is
+ * the row: 0 policy, 1 flash, 2 vibration, 3 share, 4 feedback, 5 rate, 6 language, 7 terms.
  */
-class SettingsClickListener(val fragment: PermissionDialog, val action: Int) : View.OnClickListener {
+class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClickListener {
+
+    val fragment: PermissionDialog get() = owner as PermissionDialog
 
     override fun onClick(v: View?) {
+        (owner as? SettingsFragment)?.let { return onSettingsRow(it) }
         when (this.action) {
             0 -> {
                 AppOpenManager.g().r = true
@@ -57,7 +65,7 @@ class SettingsClickListener(val fragment: PermissionDialog, val action: Int) : V
                         val showRationale = denied.any { ActivityPermissions.shouldShowRationale(mainActivity, it) }
                         ActivityPermissions.requestPermissions(mainActivity, requested, 0)
                         // The listener uses request code 0, matching the request sent just above.
-                        mainActivity.permissionCallback = PermissionResultListener(callback, 0)
+                        mainActivity.permissionHelper = PermissionResultListener(callback, 0)
                         // When no denied permission can show a rationale, the callback gets false
                         // immediately, while the request result may still arrive through the
                         // listener.
@@ -145,5 +153,46 @@ class SettingsClickListener(val fragment: PermissionDialog, val action: Int) : V
                 return
             }
         }
+    }
+
+    /**
+     * A settings row: the toggles go to the store that the preview and the call screen read
+     * (AppSettings); the links, share and feedback open other apps, when one is there.
+     */
+    private fun onSettingsRow(settings: SettingsFragment) {
+        val context = settings.requireContext()
+        val prefs = settings.getRemoteConfig()
+        when (this.action) {
+            0 -> startOutside(settings, Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url))))
+            1 -> {
+                prefs.flashEnabled = !prefs.flashEnabled
+                settings.binding.switchFlash.isChecked = prefs.flashEnabled
+            }
+            2 -> {
+                prefs.vibrationEnabled = !prefs.vibrationEnabled
+                settings.binding.switchVibrate.isChecked = prefs.vibrationEnabled
+            }
+            3 -> {
+                val link = "https://play.google.com/store/apps/details?id=" + context.packageName
+                val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+                startOutside(settings, Intent.createChooser(share, context.getString(R.string.share_app)))
+            }
+            4 -> startOutside(
+                settings,
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.feedback_email)))
+                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " - " + context.getString(R.string.feedback))
+            )
+            5 -> RatingDialogFragment().apply {
+                // Once rated, the row goes.
+                onSubmit = { settings.binding.llRate.isVisible = !prefs.isRated }
+            }.show(settings.childFragmentManager)
+            6 -> settings.findNavController().navigate(R.id.action_settingsFragment_to_languageSettingsFragment)
+            else -> startOutside(settings, Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.terms_of_service_url))))
+        }
+    }
+
+    /** Starts another app's screen; nothing happens when no app takes [intent]. */
+    private fun startOutside(settings: SettingsFragment, intent: Intent) {
+        runCatching { settings.startActivity(intent) }
     }
 }

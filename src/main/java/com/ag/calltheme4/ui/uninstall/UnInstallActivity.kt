@@ -24,8 +24,9 @@ class UnInstallActivity : BaseBindingActivity() {
      */
     override fun onBackPressedHandled() {
         Analytics.logEvent("uninstall_note_screen")
-        // The cast throws if the id is missing or is not a NavHostFragment.
+        // The cast throws if the id is missing or is not a NavHostFragment. On the first screen the
+        // back press leaves the uninstall flow.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostUnInStall) as NavHostFragment
-        navHostFragment.b()
+        if (!navHostFragment.b().popBackStack()) finish()
     }
 }

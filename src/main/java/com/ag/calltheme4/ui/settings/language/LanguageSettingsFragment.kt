@@ -3,13 +3,17 @@ package com.ag.calltheme4.ui.settings.language
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentLanguageSettingsBinding
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
+import unnamed.LambdaAdapter
 import unnamed.LanguageAdapter
 import unnamed.LanguageData
+import unnamed.LanguagePrefs
 import unnamed.LanguageViewState
+import unnamed.LocaleHelper
 import unnamed.PremiumChecker
 
 class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBinding>() {
@@ -21,7 +25,7 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
     private val TAG = "LanguageSettingsFragment"
     private val settingsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PremiumChecker(requireContext()) }
     private val viewState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LanguageViewState() }
-    private val adapter by lazy { LanguageAdapter() }
+    val adapter by lazy { LanguageAdapter() }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         return FragmentLanguageSettingsBinding.inflate(layoutInflater, null, false)
@@ -40,7 +44,10 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
         }
 
         recyclerView.adapter = adapter
-        adapter.setOnSelectedListener { Analytics.logEvent("click_language_settings") }
+        adapter.setOnSelectedListener {
+            Analytics.logEvent("click_language_settings")
+            LambdaAdapter(this@LanguageSettingsFragment, 19).invoke(it)
+        }
 
         // Resources.getSystem() reports the device locale, not any language the app may have
         // applied to its own resources.
@@ -97,7 +104,17 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
             adapter.notifyItemChanged(currentIndex)
         }
 
-        backButton.setOnClickListener { activity?.finish() }
-        doneButton.setOnClickListener { activity?.finish() }
+        // The screen sits on the main screen's navigation: back returns to the settings. Done stores
+        // and applies the picked language as the first-launch language screen does, then the main
+        // screen is made again in that language.
+        backButton.setOnClickListener { findNavController().popBackStack() }
+        doneButton.setOnClickListener {
+            adapter.currentList.firstOrNull { it.isSelected }?.let {
+                LanguagePrefs.setLanguage(requireContext(), it.languageCode)
+                LocaleHelper.setLocale(requireActivity(), it.languageCode)
+            }
+            findNavController().popBackStack()
+            activity?.recreate()
+        }
     }
 }
