@@ -53,12 +53,12 @@ fun FirebaseAnalytics.a(bundle: Bundle, name: String) = logEvent(name, bundle)
 class UpdateState {
     var configKey = ""
     var configValue = 0
-    var updateType = ""
-    var maxShowTimes = 0
+    var updateType = RemoteConfig.getString(UpdateAppStyle)
+    var maxShowTimes = RemoteConfig.getLong(UpdateAppTimes).toInt()
     var hasShownDialog = false
     var activityReference: WeakReference<Activity>? = null
 
-    // The splash screen sets the remote values under these names.
+    // The splash screen sets the remote values again under these names.
     var style by this::updateType
     var showTimes by this::maxShowTimes
     var isShown by this::hasShownDialog
