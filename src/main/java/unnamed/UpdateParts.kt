@@ -83,6 +83,10 @@ class UpdateState {
 class UpdateDialogConfig(val callback: (Boolean) -> Unit, val manager: UpdateState, val type: Int)
 
 object AppConfig {
+    /** The remote-config store. */
+    @JvmField
+    val instance = RemoteConfig
+
     /** The app's update state; Play's update manager is made on the first call. */
     @JvmStatic
     fun getInAppUpdateManager(context: Context): UpdateState {
@@ -91,11 +95,6 @@ object AppConfig {
         }
         return AppUtils.getInAppUpdateConfig(context)
     }
-}
-
-object CompanionHelpers {
-    @JvmStatic
-    fun updateHelper(context: Context): UpdateState = AppConfig.getInAppUpdateManager(context)
 }
 
 /** Starts Play's update screen for [info] on [activity], immediate when [force], with result code 1000. */
