@@ -16,7 +16,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R
  * Hiển thị avatar với trạng thái được chọn.
  */
 class AvatarEditAdapter(val onSelectedAvatar: (Avatar) -> Unit) :
-    ListAdapter<Avatar, AvatarViewHolder>(ItemDiffCallback(4)) {
+    ListAdapter<Avatar, AvatarViewHolder>(itemDiff(4)) {
     /**
      * -1 matches no adapter position, so no avatar shows as selected at first.
      */
@@ -34,9 +34,9 @@ class AvatarEditAdapter(val onSelectedAvatar: (Avatar) -> Unit) :
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
         val avatar = getItem(position)
         with(holder.binding) {
-            val context = rootLayout.context
-            with(Glide.with(rootLayout.context)
-                .load(avatar.avatarPath)
+            val context = root.context
+            with(Glide.with(root.context)
+                .load(avatar.avatar)
                 .apply(RequestOptions.centerCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)) {
                 into(holder.binding.civAvatar)
@@ -51,14 +51,14 @@ class AvatarEditAdapter(val onSelectedAvatar: (Avatar) -> Unit) :
                         // Changing selectedPosition shows only after the affected rows are bound
                         // again.
                         if (selectedPosition == holder.bindingAdapterPosition) {
-                            PermissionUtils.visible(this)
+                            visibility = android.view.View.VISIBLE
                             // Both branches set the border, because a recycled holder keeps the
                             // previous item's colour.
                             this@with.civAvatar.setBorderColor(
                                 ContextCompat.getColor(context, R.color.color_primary)
                             )
                         } else {
-                            PermissionUtils.gone(this)
+                            visibility = android.view.View.GONE
                             this@with.civAvatar.setBorderColor(
                                 ContextCompat.getColor(context, R.color.transfer)
                             )

@@ -15,9 +15,9 @@ class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: In
             0 -> {
                 // isOptional.value is cast to Boolean, so a null or non-Boolean value throws here.
                 if (fragment.isOptional.value as Boolean) {
-                    ThemeSession.showAdThen(fragment.hostActivity(), CallIconActionCallback(fragment, 1))
+                    ThemeSession.showAdThen(fragment.requireActivity(), CallIconActionCallback(fragment, 1))
                 } else {
-                    PermissionUtils.navController(fragment).navigateBack()
+                    PermissionUtils.findNavController(fragment).popBackStack()
                 }
             }
 
@@ -28,14 +28,13 @@ class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: In
                     // Navigation goes back either way; the ARG_CALL_ICON result is only set when
                     // an icon was selected.
                     if (callIcon != null) {
-                        androidx.fragment.app.l.a(
-                            ItemHelper.bundleOf(Pair("ARG_CALL_ICON", callIcon)),
-                            fragment,
-                            "ARG_PICK_CALL_ICON"
+                        fragment.parentFragmentManager.setFragmentResult(
+                            "ARG_PICK_CALL_ICON",
+                            ItemHelper.bundleOf(Pair("ARG_CALL_ICON", callIcon))
                         )
-                        PermissionUtils.navController(fragment).navigateBack()
+                        PermissionUtils.findNavController(fragment).popBackStack()
                     } else {
-                        PermissionUtils.navController(fragment).navigateBack()
+                        PermissionUtils.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -22,7 +22,7 @@ class ChooseBackgroundClickListener(
                         ChooseBackgroundAction(owner, 1)
                     )
                 } else {
-                    NavHelper.navController(owner).popBackStack()
+                    PermissionUtils.findNavController(owner).popBackStack()
                 }
             }
 
@@ -33,15 +33,14 @@ class ChooseBackgroundClickListener(
                 // ARG_PICK_BACKGROUND before popping. Both branches pop the back stack.
                 if (selectedBackground != null) {
                     val result = Pair<String, Background>("ARG_BACKGROUND", selectedBackground)
-                    androidx.fragment.app.l.a(
-                        ItemHelper.toBundle(result),
-                        owner,
-                        "ARG_PICK_BACKGROUND"
+                    owner.parentFragmentManager.setFragmentResult(
+                        "ARG_PICK_BACKGROUND",
+                        ItemHelper.toBundle(result)
                     )
-                    NavHelper.navController(owner).popBackStack()
+                    PermissionUtils.findNavController(owner).popBackStack()
                 } else {
                     // Nếu chưa chọn background nào, đóng fragment
-                    NavHelper.navController(owner).popBackStack()
+                    PermissionUtils.findNavController(owner).popBackStack()
                 }
             }
         }

@@ -5,6 +5,10 @@ import com.ag.model.Background
 import com.ag.model.CallIcon
 import com.ag.model.LanguageItem
 import com.ag.model.Theme
+import androidx.recyclerview.widget.DiffUtil
+
+/** DiffUtil's item callback over any of the list item models. */
+typealias DiffItemCallback = DiffUtil.ItemCallback<Any>
 
 /**
  * Item comparisons for the list item models; [kind] tells which list an instance serves.
@@ -37,24 +41,24 @@ class ItemDiffCallback(val kind: Int) : DiffItemCallback() {
      */
     fun areAvatarItemsTheSame(oldItem: Avatar, newItem: Avatar): Boolean {
         return when (kind) {
-            0 -> oldItem.avatarId == newItem.avatarId
-            4 -> oldItem.avatarId == newItem.avatarId
-            else -> oldItem.avatarId == newItem.avatarId
+            0 -> oldItem.id == newItem.id
+            4 -> oldItem.id == newItem.id
+            else -> oldItem.id == newItem.id
         }
     }
 
     fun areBackgroundItemsTheSame(oldItem: Background, newItem: Background): Boolean {
         return when (kind) {
-            1 -> oldItem.backgroundId == newItem.backgroundId
-            else -> oldItem.backgroundId == newItem.backgroundId
+            1 -> oldItem.id == newItem.id
+            else -> oldItem.id == newItem.id
         }
     }
 
     fun areCallIconItemsTheSame(oldItem: CallIcon, newItem: CallIcon): Boolean {
         return when (kind) {
-            2 -> oldItem.iconId == newItem.iconId
-            5 -> oldItem.iconId == newItem.iconId
-            else -> oldItem.iconId == newItem.iconId
+            2 -> oldItem.id == newItem.id
+            5 -> oldItem.id == newItem.id
+            else -> oldItem.id == newItem.id
         }
     }
 
@@ -67,8 +71,24 @@ class ItemDiffCallback(val kind: Int) : DiffItemCallback() {
 
     fun areThemeItemsTheSame(oldItem: Theme, newItem: Theme): Boolean {
         return when (kind) {
-            11 -> oldItem.themeId == newItem.themeId
-            else -> oldItem.themeId == newItem.themeId
+            11 -> oldItem.id == newItem.id
+            else -> oldItem.id == newItem.id
         }
+    }
+
+    /** The comparison of the list that [kind] names, as ItemCallbackAdapter makes it. */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+        0, 4, 7 -> areAvatarItemsTheSame(oldItem as Avatar, newItem as Avatar)
+        1, 6 -> areBackgroundItemsTheSame(oldItem as Background, newItem as Background)
+        2, 5, 8 -> areCallIconItemsTheSame(oldItem as CallIcon, newItem as CallIcon)
+        9, 12 -> areLanguageItemsTheSame(oldItem as LanguageItem, newItem as LanguageItem)
+        11, 13 -> areThemeItemsTheSame(oldItem as Theme, newItem as Theme)
+        else -> oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+        0, 4, 7 -> areAvatarContentsTheSame(oldItem as Avatar, newItem as Avatar)
+        2, 5, 8 -> areCallIconContentsTheSame(oldItem as CallIcon, newItem as CallIcon)
+        else -> oldItem == newItem
     }
 }

@@ -9,5 +9,8 @@ object Lb0 {
     val a = module {
         factory { LanguageViewModel(androidContext(), get()) }
         single { ThemeViewModel() }
+        factory { AvatarViewModel(get()) }
+        factory { BackgroundViewModel(get()) }
+        factory { CallIconViewModel(get()) }
     }
 }

@@ -19,6 +19,10 @@ typealias ImageStrategies = ImageDefaults
 
 /** Glide request options for a disk cache strategy. */
 object ImageOptions {
+    /** The strategy the edit screen loads its preview with. */
+    @JvmField
+    val DEFAULT: DiskCacheStrategy = ImageDefaults.DEFAULT
+
     @JvmStatic
     fun of(strategy: DiskCacheStrategy): RequestOptions = RequestOptions.diskCacheStrategyOf(strategy)
 }

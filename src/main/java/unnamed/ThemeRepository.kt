@@ -114,6 +114,26 @@ class ThemeRepository(val context: Context) {
         if (currentThemeId() == id) setActiveTheme(DEFAULT_THEME_ID)
     }
 
+    // The lists of the edit and customize screens: the bundled items with the remote config's.
+
+    /** The remote config's items and hidden ids ([AssetLoader.current]). */
+    fun getThemeConfig(): ThemeRemote = AssetLoader.current()
+
+    fun getAvatars(context: Context) = AssetLoader.loadAvatars(context)
+
+    fun getBackgrounds(context: Context) = AssetLoader.loadBackgrounds(context)
+
+    fun getCallIcons(context: Context) = AssetLoader.loadCallIcons(context)
+
+    /** The items of [modelType] offered: the bundled [assets] merged with [remote]'s. */
+    fun <T> toThemeItems(remote: ThemeRemote, modelType: Class<T>, assets: List<T>): List<T> =
+        AssetLoader.mergeItems(remote, modelType, assets)
+
+    fun <T> mergeRemoteItems(remote: ThemeRemote, modelType: Class<T>, assets: List<T>) = toThemeItems(remote, modelType, assets)
+
+    /** Stores a theme made in the customize tab as any theme is stored ([requestTheme]). */
+    fun applyCustomTheme(theme: ThemeConfig, callback: (Boolean) -> Unit) = requestTheme(theme, callback)
+
     private fun open(source: String): InputStream = when {
         source.startsWith(ASSET_PREFIX) -> context.assets.open(source.removePrefix(ASSET_PREFIX))
         source.startsWith("http://") || source.startsWith("https://") -> URL(source).openStream()

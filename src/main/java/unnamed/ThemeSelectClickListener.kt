@@ -16,37 +16,37 @@ class ThemeSelectClickListener(
         when (mode) {
             0 -> {
                 // The banner ad is cleared in both branches before leaving or applying.
-                NativeAdLoader.clearAd(fragment.getViewBinding().flBannerAd)
+                NativeAdLoader.clearAd(fragment.binding.flBannerAd)
                 PermissionUtils.findNavController(fragment).popBackStack()
             }
 
             else -> {
-                NativeAdLoader.clearAd(fragment.getViewBinding().flBannerAd)
+                NativeAdLoader.clearAd(fragment.binding.flBannerAd)
                 
-                val editType = fragment.editType.value
+                val editType = fragment.editType
                 // Without a stored default config, the click does nothing beyond clearing the ad.
-                val defaultConfig = fragment.themeViewModel.value.getThemeConfig("default") ?: return
+                val defaultConfig = fragment.viewModel.repository.getThemeConfig("default") ?: return
 
                 // Any exception while building or applying the config is swallowed.
                 runCatching {
                     // Each edit type replaces one part of the default config, and an unselected
                     // part keeps its default value.
                     val config = when (editType) {
-                        EditType.CALL -> {
+                        EditType.CALL_ICON -> {
                             // With no icon selected, the template writes "null" into the event
                             // name.
-                            Analytics.logEvent("callicon_${fragment.selectedCallIcon?.iconId}")
+                            Analytics.logEvent("callicon_${fragment.selectedCallIcon?.id}")
                             ThemeConfig(
                                 defaultConfig.background,
                                 defaultConfig.avatar,
-                                fragment.selectedCallIcon?.acceptIconPath ?: defaultConfig.acceptIcon,
-                                fragment.selectedCallIcon?.declineIconPath ?: defaultConfig.declineIcon
+                                fragment.selectedCallIcon?.acceptIcon ?: defaultConfig.acceptIcon,
+                                fragment.selectedCallIcon?.declineIcon ?: defaultConfig.declineIcon
                             )
                         }
                         EditType.BACKGROUND -> {
                             Analytics.logEvent("background_${defaultConfig.id}")
                             ThemeConfig(
-                                fragment.selectedBackground?.backgroundPath ?: defaultConfig.background,
+                                fragment.selectedBackground?.background ?: defaultConfig.background,
                                 defaultConfig.avatar,
                                 defaultConfig.acceptIcon,
                                 defaultConfig.declineIcon
@@ -56,14 +56,14 @@ class ThemeSelectClickListener(
                             Analytics.logEvent("avatar_${defaultConfig.id}")
                             ThemeConfig(
                                 defaultConfig.background,
-                                fragment.selectedAvatar?.avatarPath ?: defaultConfig.avatar,
+                                fragment.selectedAvatar?.avatar ?: defaultConfig.avatar,
                                 defaultConfig.acceptIcon,
                                 defaultConfig.declineIcon
                             )
                         }
                     }
                     
-                    ThemeSession.perform(fragment.getHostContext(), SelectThemeCallback(fragment, config, editType, 0))
+                    ThemeSession.perform(fragment.hostContext(), SelectThemeCallback(fragment, config, editType, 0))
                 }
             }
         }

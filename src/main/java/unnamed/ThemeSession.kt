@@ -40,5 +40,38 @@ class ThemeSession {
         fun update(context: Context) {
             appContext = context.applicationContext
         }
+
+        /** The interstitial that the theme screens show between two steps, once loaded. */
+        private var interstitial: AdViewHolder? = null
+
+        /** A theme screen opened: the session keeps the app's context and asks for its interstitial. */
+        @JvmStatic
+        fun init(context: Context) {
+            update(context)
+            val manager = AdManager.getInstance()
+            if (manager.config == null || interstitial != null) return
+            manager.loadInterstitial(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", object : AdEventListener() {
+                override fun onAdView(holder: AdViewHolder) {
+                    interstitial = holder
+                }
+            })
+        }
+
+        @JvmStatic
+        fun start(context: Context) = init(context)
+
+        /** Shows the loaded interstitial, if there is one, then runs [action]. */
+        @JvmStatic
+        fun show(context: Context, action: () -> Unit) {
+            val holder = interstitial ?: return action()
+            interstitial = null
+            AdManager.getInstance().forceShowInterstitial(context, holder, ShowCallback(action, 0))
+        }
+
+        @JvmStatic
+        fun showAdThen(context: Context, action: () -> Unit) = show(context, action)
+
+        @JvmStatic
+        fun perform(context: Context, action: () -> Unit) = show(context, action)
     }
 }

@@ -6,5 +6,6 @@ import org.koin.dsl.module
 object Vv0 {
     @JvmField
     val a = module {
+        factory(definition = AssetLoaderFactoryFunction.factory)
     }
 }

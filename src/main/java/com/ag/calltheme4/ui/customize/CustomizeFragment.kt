@@ -84,8 +84,8 @@ class CustomizeFragment : BaseBindingFragment<FragmentCustomizeBinding>() {
         }
 
         nativeAdLazy.value?.apply {
-            setAdContainer(binding.flNativeAd)
-            setShimmerContainer(binding.shimmerAdBinding.shimmerContainerNative)
+            setAdContainer(binding.nativeAdContainer)
+            setShimmerContainer(binding.shimmerAdBinding.shimmerContent)
         }
         // In remote mode an ad is taken only if the loader for these unit ids and this layout
         // already holds one, otherwise null. In any other mode the result of registering a loader

@@ -57,7 +57,7 @@ class SelectThemeFragment : BaseBindingFragment<FragmentSelectThemeBinding>() {
     private val callIconAdapter: CallIconAdapter by lazy(LazyInitializer(this, 2) as () -> CallIconAdapter)
     private val avatarAdapter: AvatarAdapter by lazy(LazyInitializer(this, 0) as () -> AvatarAdapter)
     private val backgroundAdapter: BackgroundAdapter by lazy(LazyInitializer(this, 1) as () -> BackgroundAdapter)
-    private val editType: EditType by lazy(LazyInitializer(this, 3) as () -> EditType)
+    val editType: EditType by lazy(LazyInitializer(this, 3) as () -> EditType)
 
     companion object {
         const val DEFAULT_FLAG = 0

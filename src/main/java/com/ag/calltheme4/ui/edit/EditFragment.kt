@@ -28,7 +28,6 @@ import unnamed.EditViewModel
 import unnamed.ImageOptions
 import unnamed.ImageRequestOptions
 import unnamed.LazyFactory
-import unnamed.ListUtils
 import unnamed.PickResultHandler
 import unnamed.PremiumChecker
 import unnamed.ThemeRemote
@@ -93,7 +92,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         }
 
         // Setup AppBarLayout Effect
-        setupAppBar(binding.ctlAppbar)
+        setupAppBar(binding.appBarLayout)
 
         // Load theme remote config
         themeRemote = viewModel.repository.getThemeConfig()
@@ -133,10 +132,10 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
         binding.backButton.setOnClickListener(EditClickHandler(this, 0))
         binding.doneButton.setOnClickListener(EditClickHandler(this, 1))
-        binding.tvCallIcon.setOnClickListener(EditClickHandler(this, 2))
-        binding.tvAvatar.setOnClickListener(EditClickHandler(this, 3))
-        binding.tvWallpaper.setOnClickListener(EditClickHandler(this, 4))
-        binding.btnApply.setOnClickListener(EditClickHandler(this, 5))
+        binding.callIconLabel.setOnClickListener(EditClickHandler(this, 2))
+        binding.avatarLabel.setOnClickListener(EditClickHandler(this, 3))
+        binding.wallpaperLabel.setOnClickListener(EditClickHandler(this, 4))
+        binding.viewAllLabel.setOnClickListener(EditClickHandler(this, 5))
 
         // Keep at most 5 items per list
         val callIconItems = assetLoader.mergeItems(
@@ -149,10 +148,10 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         if (callIcons == null) {
             // With 8 merged items, the list is reordered and its first 5 are kept. With 5 or
             // fewer, the merged order is used as is, without reordering.
-            callIcons = if (callIconItems.size > 5) ListUtils.take(CollectionUtils.reorder(callIconItems), 5) else callIconItems
+            callIcons = if (callIconItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(callIconItems), 5) else callIconItems
         }
-        callIconAdapter.submitList(callIcons)
-        binding.rcvCallIcon.adapter = callIconAdapter
+        callIconAdapter.submitList(callIcons as List<CallIcon>?)
+        binding.callIconList.adapter = callIconAdapter
 
         val avatarItems = assetLoader.mergeItems(
             themeRemote,
@@ -160,10 +159,10 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             viewModel.repository.getAvatars(fragmentContext)
         )
         if (avatars == null) {
-            avatars = if (avatarItems.size > 5) ListUtils.take(CollectionUtils.reorder(avatarItems), 5) else avatarItems
+            avatars = if (avatarItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(avatarItems), 5) else avatarItems
         }
-        avatarAdapter.submitList(avatars)
-        binding.rcvAvatar.adapter = avatarAdapter
+        avatarAdapter.submitList(avatars as List<Avatar>?)
+        binding.avatarList.adapter = avatarAdapter
 
         val backgroundItems = assetLoader.mergeItems(
             themeRemote,
@@ -171,13 +170,13 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             viewModel.repository.getBackgrounds(fragmentContext)
         )
         if (backgrounds == null) {
-            backgrounds = if (backgroundItems.size > 5) ListUtils.take(CollectionUtils.reorder(backgroundItems), 5) else backgroundItems
+            backgrounds = if (backgroundItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(backgroundItems), 5) else backgroundItems
         }
-        backgroundAdapter.submitList(backgrounds)
-        binding.rcvWallpaper.adapter = backgroundAdapter
+        backgroundAdapter.submitList(backgrounds as List<Background>?)
+        binding.wallpaperList.adapter = backgroundAdapter
 
-        binding.imgCallAccept.animateCallButton()
-        binding.imgCallEnd.animateCallButton()
+        binding.acceptCallImage.animateCallButton()
+        binding.endCallImage.animateCallButton()
 
         loadThemeImages()
 
@@ -199,18 +198,18 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
      */
     fun updateTabStyles() {
         // Reset all tabs to default state
-        binding.tvCallIcon.setTextColorRes(fragmentContext, R.color.color_bottom_default)
-        binding.tvAvatar.setTextColorRes(fragmentContext, R.color.color_bottom_default)
-        binding.tvWallpaper.setTextColorRes(fragmentContext, R.color.color_bottom_default)
+        binding.callIconLabel.setTextColorRes(fragmentContext, R.color.color_bottom_default)
+        binding.avatarLabel.setTextColorRes(fragmentContext, R.color.color_bottom_default)
+        binding.wallpaperLabel.setTextColorRes(fragmentContext, R.color.color_bottom_default)
 
-        binding.tvCallIcon.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
-        binding.tvAvatar.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
-        binding.tvWallpaper.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
+        binding.callIconLabel.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
+        binding.avatarLabel.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
+        binding.wallpaperLabel.setDrawableTintRes(fragmentContext, R.color.color_bottom_default)
 
         // Hide all lists first
-        binding.rcvCallIcon.hideRecyclerView()
-        binding.rcvAvatar.hideRecyclerView()
-        binding.rcvWallpaper.hideRecyclerView()
+        binding.callIconList.hideRecyclerView()
+        binding.avatarList.hideRecyclerView()
+        binding.wallpaperList.hideRecyclerView()
 
         // Set selected tab style based on current editType
         val type = editType
@@ -219,19 +218,19 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             // the highlight to another tab.
             when (type.ordinal) {
                 0 -> {
-                    binding.tvCallIcon.setTextColorRes(fragmentContext, R.color.color_primary)
-                    binding.tvCallIcon.setDrawableTintRes(fragmentContext, R.color.color_primary)
-                    binding.rcvCallIcon.showRecyclerView()
+                    binding.callIconLabel.setTextColorRes(fragmentContext, R.color.color_primary)
+                    binding.callIconLabel.setDrawableTintRes(fragmentContext, R.color.color_primary)
+                    binding.callIconList.showRecyclerView()
                 }
                 1 -> {
-                    binding.tvAvatar.setTextColorRes(fragmentContext, R.color.color_primary)
-                    binding.tvAvatar.setDrawableTintRes(fragmentContext, R.color.color_primary)
-                    binding.rcvAvatar.showRecyclerView()
+                    binding.avatarLabel.setTextColorRes(fragmentContext, R.color.color_primary)
+                    binding.avatarLabel.setDrawableTintRes(fragmentContext, R.color.color_primary)
+                    binding.avatarList.showRecyclerView()
                 }
                 2 -> {
-                    binding.tvWallpaper.setTextColorRes(fragmentContext, R.color.color_primary)
-                    binding.tvWallpaper.setDrawableTintRes(fragmentContext, R.color.color_primary)
-                    binding.rcvWallpaper.showRecyclerView()
+                    binding.wallpaperLabel.setTextColorRes(fragmentContext, R.color.color_primary)
+                    binding.wallpaperLabel.setDrawableTintRes(fragmentContext, R.color.color_primary)
+                    binding.wallpaperList.showRecyclerView()
                 }
             }
         }
@@ -263,13 +262,13 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             Glide.with(fragmentContext)
                 .load(config.declineIcon)
                 .apply(ImageRequestOptions.of(imageOption))
-                .into(binding.imgCallEnd)
+                .into(binding.endCallImage)
 
             // Load accept icon
             Glide.with(fragmentContext)
                 .load(config.acceptIcon)
                 .apply(ImageRequestOptions.of(imageOption))
-                .into(binding.imgCallAccept)
+                .into(binding.acceptCallImage)
         }
     }
 }

@@ -13,6 +13,8 @@ import unnamed.AvatarAdapter
 import unnamed.AvatarViewModel
 import unnamed.BaseBindingFragment
 import unnamed.GridSpacingDecoration
+import unnamed.ItemHelper
+import unnamed.PermissionUtils
 import unnamed.PremiumChecker
 import unnamed.ThemeEditor
 import unnamed.ThemeRemote
@@ -28,10 +30,21 @@ class ChooseAvatarFragment :
     private val themeRepository: ThemeRepository by inject()
     private val themeEditor: ThemeEditor by lazy { ThemeEditor(this) }
     private val ufoFeature: PremiumChecker by inject()
-    private val avatarAdapter: AvatarAdapter by lazy { AvatarAdapter() }
+    val avatarAdapter: AvatarAdapter by lazy { AvatarAdapter { selectedAvatar = it; avatarAdapter.select(it) } }
     private lateinit var themeRemote: ThemeRemote
 
-    private var selectedAvatar: Avatar? = null
+    var selectedAvatar: Avatar? = null
+
+    /** Goes back without a choice. */
+    fun onBackClick() {
+        PermissionUtils.findNavController(this).popBackStack()
+    }
+
+    /** Hands the chosen avatar, if any, back under "ARG_PICK_AVATAR" and goes back. */
+    fun onSelectClick() {
+        selectedAvatar?.let { parentFragmentManager.setFragmentResult("ARG_PICK_AVATAR", ItemHelper.bundleOf("ARG_AVATAR" to it)) }
+        PermissionUtils.findNavController(this).popBackStack()
+    }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentChooseAvatarBinding.inflate(inflater, null, false)

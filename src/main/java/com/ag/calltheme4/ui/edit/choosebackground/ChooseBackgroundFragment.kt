@@ -12,8 +12,11 @@ import unnamed.Analytics
 import unnamed.BackgroundAdapter2
 import unnamed.BackgroundViewModel
 import unnamed.BaseBindingFragment
+import unnamed.ChooseBackgroundClickListener
 import unnamed.GridSpacingDecoration
+import unnamed.PickerBackInterKey
 import unnamed.PremiumChecker
+import unnamed.RemoteConfig
 import unnamed.ThemeEditor
 import unnamed.ThemeRemote
 import unnamed.ThemeRepository
@@ -27,10 +30,15 @@ class ChooseBackgroundFragment : BaseBindingFragment<FragmentChooseBackgroundBin
     private val themeRepository: ThemeRepository by inject()
     private val themeEditor: ThemeEditor by lazy { ThemeEditor(this) }
     private val ufoFeature: PremiumChecker by inject()
-    private val backgroundAdapter: BackgroundAdapter2 by lazy { BackgroundAdapter2() }
+    val backgroundAdapter: BackgroundAdapter2 by lazy { BackgroundAdapter2 { selectedBackground = it; backgroundAdapter.select(it) } }
     private lateinit var themeRemote: ThemeRemote
 
-    private var selectedBackground: Background? = null
+    var selectedBackground: Background? = null
+    val optionalFeature = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
+
+    fun onBackClick() = ChooseBackgroundClickListener(this, 0).onClick(binding.backButton)
+
+    fun onSelectClick() = ChooseBackgroundClickListener(this, 1).onClick(binding.doneButton)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentChooseBackgroundBinding.inflate(inflater, null, false)

@@ -11,9 +11,12 @@ import org.koin.android.ext.android.inject
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
 import unnamed.CallIconAdapter
+import unnamed.CallIconClickListener
 import unnamed.CallIconViewModel
 import unnamed.GridSpacingDecoration
+import unnamed.PickerBackInterKey
 import unnamed.PremiumChecker
+import unnamed.RemoteConfig
 import unnamed.ThemeEditor
 import unnamed.ThemeRemote
 import unnamed.ThemeRepository
@@ -27,10 +30,15 @@ class ChooseCallIconFragment : BaseBindingFragment<FragmentChooseCallIconBinding
     private val themeRepository: ThemeRepository by inject()
     private val themeEditor: ThemeEditor by lazy { ThemeEditor(this) }
     private val ufoFeature: PremiumChecker by inject()
-    private val callIconAdapter: CallIconAdapter by lazy { CallIconAdapter() }
+    val callIconAdapter: CallIconAdapter by lazy { CallIconAdapter { selectedCallIcon = it; callIconAdapter.select(it) } }
     private lateinit var themeRemote: ThemeRemote
 
-    private var selectedCallIcon: CallIcon? = null
+    var selectedCallIcon: CallIcon? = null
+    val isOptional = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
+
+    fun onBackClick() = CallIconClickListener(this, 0).onClick(binding.backButton)
+
+    fun onSelectClick() = CallIconClickListener(this, 1).onClick(binding.doneButton)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentChooseCallIconBinding.inflate(inflater, null, false)
