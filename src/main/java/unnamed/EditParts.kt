@@ -200,7 +200,3 @@ fun RecyclerView.prepareRecyclerView() {
 
 /** Glide request options for a disk cache strategy, as the edit screen names them. */
 typealias ImageRequestOptions = ImageOptions
-
-/** The scope and parameters a Koin definition is called with, as the asset loader's factory names them. */
-typealias DependencyScope = org.koin.core.scope.Scope
-typealias FactoryParameters<T> = org.koin.core.parameter.ParametersHolder
