@@ -3,10 +3,19 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.ag.calltheme4.ui.reminder.ReminderActivity
+import org.koin.core.context.GlobalContext
 
 /** The reminder screen's state: the theme store it shows the current theme from. */
-class ReminderViewModel(val repository: ThemeRepository) : ViewModel()
+class ReminderViewModel(val repository: ThemeRepository) : ViewModel() {
+
+    /** Makes the view model with the app's theme store from its Koin modules. */
+    companion object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            modelClass.cast(ReminderViewModel(GlobalContext.get().get()))!!
+    }
+}
 
 /** The list helpers of the reminder screen. */
 object ListUtils {

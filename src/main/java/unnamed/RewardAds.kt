@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModel
 import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -20,8 +19,6 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 // Loading and showing rewarded ads (see RewardAdUtils).
 
@@ -141,14 +138,6 @@ class MaxRewardListener(val manager: AppLovinManager, val listener: MaxRewardSho
     override fun onAdDisplayed(ad: MaxAd) {}
     override fun onAdClicked(ad: MaxAd) {}
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
-}
-
-data class RewardState(val loaded: Boolean = false)
-
-/** Screen state of the set-theme screen's reward flow. */
-class RewardDialogState : ViewModel() {
-    val stateFlow = MutableStateFlow(RewardState())
-    val uiState: StateFlow<RewardState> = stateFlow
 }
 
 /** Offers to watch a rewarded ad; [onWatch] runs when the user agrees. */
