@@ -95,9 +95,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
     /** Loads the active theme's images from its files; the default theme stands in for a missing one. */
     private fun showTheme() {
         val repository = ThemeRepository(this)
-        val themeId = getSharedPreferences(ThemeRepository.PREFS_NAME, MODE_PRIVATE)
-            .getString(ThemeRepository.KEY_CURRENT_THEME, null) ?: ThemeRepository.DEFAULT_THEME_ID
-        val theme = repository.getTheme(themeId) ?: repository.getTheme(ThemeRepository.DEFAULT_THEME_ID) ?: return
+        val theme = repository.getCurrentTheme() ?: repository.getTheme(ThemeRepository.DEFAULT_THEME_ID) ?: return
         Glide.with(this).load(theme.background).into(binding.imgCallBackground)
         Glide.with(this).load(theme.avatar).into(binding.civAvatar)
         Glide.with(this).load(theme.acceptIcon).into(binding.imgCallAccept)
