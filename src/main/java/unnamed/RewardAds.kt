@@ -138,10 +138,3 @@ class MaxRewardListener(val manager: AppLovinManager, val listener: MaxRewardSho
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
 }
 
-data class RewardState(val loaded: Boolean = false)
-
-/** Screen state of the set-theme screen's reward flow. */
-class RewardDialogState : ViewModel() {
-    val stateFlow = MutableStateFlow(RewardState())
-    val uiState: StateFlow<RewardState> = stateFlow
-}
