@@ -25,7 +25,6 @@ import com.google.android.ump.UserMessagingPlatform
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenPolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
@@ -84,7 +83,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 val fragment = any as OnboardingFullScreen2Fragment
                 // Returns null, with no ad, when the fragment is detached or its host is not a
                 // BaseActivity.
-                val activity = fragment.activity as? BaseActivity ?: return null
+                val activity = fragment.activity as? BaseActivity<*> ?: return null
                 NativeAdLoader.createNativeAd(
                     activity,
                     "ca-app-pub-0000000000000000/0000000005",
@@ -100,7 +99,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             12 -> {
                 val fragment = any as OnboardingFullScreenFragment
-                val activity = fragment.activity as? BaseActivity ?: return null
+                val activity = fragment.activity as? BaseActivity<*> ?: return null
                 NativeAdLoader.createNativeAd(
                     activity,
                     "ca-app-pub-0000000000000000/0000000005",
@@ -136,7 +135,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 // Only a primary unit; the layout follows the new-home UI flag. The result is null
                 // if the host activity is not a BaseActivity.
                 val fragment = any as SettingsFragment
-                (fragment.activity as? BaseActivity)?.let { activity ->
+                (fragment.activity as? BaseActivity<*>)?.let { activity ->
                     NativeAdLoader.createNativeAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000009",

@@ -33,6 +33,8 @@ import unnamed.SuccessListenerAdapter
 import unnamed.UpdateInfoHandler
 import unnamed.UpdateManagerHolder
 import unnamed.X00
+import unnamed.a
+import unnamed.b
 import unnamed.gone
 import unnamed.lL
 import unnamed.s10

@@ -57,7 +57,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         }
         val nativeAdController = this.nativeAd
         nativeAdController?.attachContainer(binding.flNativeAd)
-        nativeAdController?.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdController?.attachShimmer(binding.shimmerAd.shimmerContent)
             // When the ad config is enabled, the ad comes only from the cache keyed by the loader
             // ids and layout. Otherwise a load is requested with explicit unit ids.
             val bundleAsset =
