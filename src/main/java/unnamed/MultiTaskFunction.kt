@@ -25,6 +25,7 @@ import com.google.android.ump.UserMessagingPlatform
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenPolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor

@@ -28,7 +28,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
 
     private val settingsTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 18))
 
-    private val nativeAdLazy = lazy(MultiTaskFunction(this, 16))
+    private val nativeAdLazy = lazy(MultiTaskFunction(this, 16) as () -> Any?)
 
     private val settingsTracker: SettingsTracker
         get() = settingsTrackerLazy.value as SettingsTracker
