@@ -18,11 +18,19 @@ class SaveClickListener(private val fragment: SaveFragment, private val kind: In
     }
 }
 
-/** The save screen's lazy parts, by kind: 1 the applied theme from the arguments. */
+/**
+ * The save screen's lazy parts, by kind: 0 its native ad (none outside the app's screens), 1 the
+ * applied theme from the arguments.
+ */
 class SaveFragmentInitializer(private val fragment: SaveFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        1 -> fragment.arguments?.parcelableCompat(RequestKey.THEME_CONFIG, ThemeConfig::class.java)
-        else -> null
+        0 -> (fragment.activity as? BaseActivity<*>)?.let {
+            NativeAdLoader.loadNativeAd(
+                it, "YOUR_SAVE_NATIVE_AD_UNIT_ID", AdConfigProvider.instance.getConfig().isSetThemeNativeEnabled(),
+                R.layout.layout_native_set_theme, null, false, fragment, null, 248
+            )
+        }
+        else -> fragment.arguments?.parcelableCompat(RequestKey.THEME_CONFIG, ThemeConfig::class.java)
     }
 }
 

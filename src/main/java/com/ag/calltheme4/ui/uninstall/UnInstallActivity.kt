@@ -8,6 +8,7 @@ import com.ag.calltheme4.databinding.ActivityUninstallBinding
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import unnamed.Analytics
 import unnamed.BaseBindingActivity
+import unnamed.b
 
 class UnInstallActivity : BaseBindingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
