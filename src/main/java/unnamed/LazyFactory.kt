@@ -1,8 +1,15 @@
 package unnamed
 
+import com.ag.calltheme4.ui.customize.SelectThemeFragment
+import com.ag.calltheme4.ui.edit.EditFragment
 import kotlin.Lazy as LazyProperty
 
 object LazyFactory {
+    /** The initializers of the edit and select-theme screens' lazy values ([ScreenLazyInitializer]). */
+    operator fun invoke(owner: EditFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
+
+    operator fun invoke(owner: SelectThemeFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
+
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {
         // Each mode gets its own implementation. The last two start at UninitializedValue, so the
@@ -29,4 +36,7 @@ object LazyFactory {
      */
     @JvmStatic
     fun <T> lazySynchronized(initializer: () -> T): LazyProperty<T> = SynchronizedLazyImpl(initializer)
+
+    /** The initializer of [owner]'s lazy value of [kind] (the fragments' `LazyFactory(this, kind)`). */
+    operator fun invoke(owner: androidx.fragment.app.Fragment, kind: Int): () -> Any? = FragmentLazyInitializer(owner, kind)
 }

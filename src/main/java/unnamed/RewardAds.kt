@@ -1,16 +1,11 @@
 package unnamed
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
-import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
-import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -138,16 +133,4 @@ class MaxRewardListener(val manager: AppLovinManager, val listener: MaxRewardSho
     override fun onAdDisplayed(ad: MaxAd) {}
     override fun onAdClicked(ad: MaxAd) {}
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
-}
-
-/** Offers to watch a rewarded ad; [onWatch] runs when the user agrees. */
-class WatchAdDialog : DialogFragment() {
-    var onWatch: (() -> Any?)? = null
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.watch_ad_to_unlock)
-            .setPositiveButton(R.string.watch_ad) { _, _ -> onWatch?.invoke() }
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
 }
