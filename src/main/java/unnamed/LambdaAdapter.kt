@@ -157,21 +157,21 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 val avatar = p1 as Avatar
                 val f = target as ChooseAvatarFragment
                 f.selectedAvatar = avatar
-                (f.avatarAdapter.value as AvatarAdapter).select(avatar)
+                f.avatarAdapter.select(avatar)
                 return Unit
             }
             16 -> {
                 val background = p1 as Background
                 val f = target as ChooseBackgroundFragment
                 f.selectedBackground = background
-                (f.backgroundAdapter.value as BackgroundAdapter).select(background)
+                f.backgroundAdapter.select(background)
                 return Unit
             }
             17 -> {
                 val callIcon = p1 as CallIcon
                 val f = target as ChooseCallIconFragment
                 f.selectedCallIcon = callIcon
-                (f.callIconAdapter.value as CallIconAdapter).select(callIcon)
+                f.callIconAdapter.select(callIcon)
                 return Unit
             }
             18 -> {

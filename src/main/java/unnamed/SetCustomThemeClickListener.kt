@@ -18,20 +18,20 @@ class SetCustomThemeClickListener(
             0 -> {
                 // All conditions must hold, and special access only counts when
                 // needsSpecialAccess() is true.
-                if (PermissionUtils.hasPermissions(fragment.getHostContext(), PermissionUtils.requiredPermissions()) && 
-                    (!PermissionUtils.needsSpecialAccess() || PermissionUtils.hasSpecialAccess(fragment.getHostContext())) &&
-                    PermissionUtils.hasRequiredAccess(fragment.getHostContext()) &&
-                    Settings.System.canWrite(fragment.getHostContext())
+                if (PermissionUtils.hasPermissions(fragment.hostContext(), PermissionUtils.requiredPermissions()) && 
+                    (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(fragment.hostContext())) &&
+                    PermissionUtils.hasOverlayPermission(fragment.hostContext()) &&
+                    Settings.System.canWrite(fragment.hostContext())
                 ) {
                     fragment.showWatchDialog()
                 } else {
                     // The flag and the inactive native ad are set before the permission dialog is
                     // shown.
                     fragment.skipNextResume = true
-                    fragment.getNativeAd()?.setActive(false)
+                    fragment.nativeAd?.setActive(false)
 
                     val dialog = PermissionDialog()
-                    dialog.setOnDismissCallback(SetCustomThemeCallback(fragment, 2))
+                    dialog.onDismissCallback = SetCustomThemeCallback(fragment, 2)
                     dialog.show(fragment.getChildFragmentManager())
                 }
             }
@@ -41,7 +41,7 @@ class SetCustomThemeClickListener(
             }
 
             else -> {
-                val config = fragment.themeConfigLive.value
+                val config = fragment.themeConfigLive
                 // Nothing happens when no theme config is loaded, and navigation errors are
                 // swallowed.
                 if (config != null) {

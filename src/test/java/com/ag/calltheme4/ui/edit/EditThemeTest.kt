@@ -62,12 +62,17 @@ class ScreenHost(start: Int, args: Bundle?) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps the item at [position] of [list] once it is laid out. */
-    fun tap(list: RecyclerView, position: Int) {
+    /** The holder of the item at [position] of [list], once the list is laid out. */
+    fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         idle()
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** Taps the item at [position] of [list]. */
+    fun tap(list: RecyclerView, position: Int) {
+        holder(list, position).itemView.performClick()
         idle()
     }
 

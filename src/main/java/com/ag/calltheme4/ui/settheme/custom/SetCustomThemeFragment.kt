@@ -52,7 +52,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         get() = launchTrackerLazy.value as ActivityLaunchTracker
     private val remoteConfig: PremiumChecker
         get() = remoteConfigLazy.value as PremiumChecker
-    private val themeConfigLive: ThemeConfig?
+    val themeConfigLive: ThemeConfig?
         get() = themeConfigLazy.value as ThemeConfig?
 
     val nativeAd: INativeAdController?
@@ -119,7 +119,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         BaseBindingFragment.applyAppbarInsets(this, binding.ctlAppbar)
 
         nativeAd?.attachContainer(binding.flNativeAd)
-        nativeAd?.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAd?.attachShimmer(binding.shimmerAd.shimmerContent)
         // With no current ad, the controller is given AdEmpty.
         val bannerAsset =
             nativeAd?.currentAd
