@@ -41,6 +41,7 @@ object ItemHelper {
 typealias AndroidUtils = ItemHelper
 typealias BundleUtils = ItemHelper
 typealias NavigationUtils = PermissionUtils
+typealias NavHelper = PermissionUtils
 
 /** kotlinx.coroutines' launch, as its compiled default-argument form is called. */
 object CoroutineUtils {

@@ -47,6 +47,9 @@ object PermissionUtils {
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = findNavController(fragment)
+
     // JSON lists of the bundled assets and the remote config: arrays of objects whose keys are the
     // models' field names.
 
