@@ -42,6 +42,12 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
     var tag = "NATIVE"
     var visibility = AdVisibility.VISIBLE
 
+    // As a permission flow (LambdaAdapter kind 3): which entries to ask [requester] for, once.
+    var useIdList = false
+    var useIdPair = false
+    lateinit var requester: PermissionRequester
+    lateinit var config: PermissionRequestConfig
+
     @set:JvmName("putContainer")
     var container: ViewGroup? = null
     var shimmerView: ShimmerFrameLayout? = null
