@@ -2,6 +2,7 @@ package unnamed
 
 import com.ag.calltheme4.ui.customize.SelectThemeFragment
 import com.ag.calltheme4.ui.edit.EditFragment
+import com.ag.calltheme4.ui.settheme.custom.SetCustomThemeFragment
 import kotlin.Lazy as LazyProperty
 
 object LazyFactory {
@@ -9,6 +10,8 @@ object LazyFactory {
     operator fun invoke(owner: EditFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
 
     operator fun invoke(owner: SelectThemeFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
+
+    operator fun invoke(owner: SetCustomThemeFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
 
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {

@@ -32,12 +32,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.LanguagePrefs
 import unnamed.PremiumChecker
 import unnamed.RemoteConfig
 
 /** The app as Android starts it: launcher, splash, language, onboarding, welcome, permission, main. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ThemeApplication::class)
 class StartFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<ThemeApplication>()
