@@ -28,7 +28,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
 
     private val settingsTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 18))
 
-    private val nativeAdLazy = lazy(MultiTaskFunction(this, 16))
+    private val nativeAdLazy = lazy(MultiTaskFunction(this, 16) as () -> Any?)
 
     private val settingsTracker: SettingsTracker
         get() = settingsTrackerLazy.value as SettingsTracker
@@ -57,7 +57,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         }
         val nativeAdController = this.nativeAd
         nativeAdController?.attachContainer(binding.flNativeAd)
-        nativeAdController?.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdController?.attachShimmer(binding.shimmerAd.shimmerContent)
             // When the ad config is enabled, the ad comes only from the cache keyed by the loader
             // ids and layout. Otherwise a load is requested with explicit unit ids.
             val bundleAsset =
