@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.RecyclerView
@@ -64,23 +63,6 @@ class SelectThemeViewModel : ViewModel(), KoinComponent {
 /** Whether a screen logged its launch. */
 class ActivityLaunchTracker : ViewModel() {
     var isLaunchLogged = false
-}
-
-/**
- * The lazy values of the edit (9 its state, 10 the asset loader, 11 the store), select-theme
- * (5 its state, 6 the asset loader, 7 the store) and set-custom-theme screens (14 the theme store,
- * 15 the launch tracker, 16 the store). The states live as long as [owner].
- */
-class ScreenLazyInitializer(private val owner: Fragment, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        5 -> ViewModelProvider(owner).get(SelectThemeViewModel::class.java)
-        6, 10 -> GlobalContext.get().get<AssetLoader>()
-        7, 11, 16 -> GlobalContext.get().get<PremiumChecker>()
-        9 -> ViewModelProvider(owner).get(EditViewModel::class.java)
-        14 -> GlobalContext.get().get<ThemeRepository>()
-        15 -> ViewModelProvider(owner).get(ActivityLaunchTracker::class.java)
-        else -> throw IllegalArgumentException("No lazy value of kind $kind")
-    }
 }
 
 /**

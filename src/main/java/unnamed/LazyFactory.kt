@@ -1,15 +1,8 @@
 package unnamed
 
-import com.ag.calltheme4.ui.customize.SelectThemeFragment
-import com.ag.calltheme4.ui.edit.EditFragment
 import kotlin.Lazy as LazyProperty
 
 object LazyFactory {
-    /** The initializers of the edit and select-theme screens' lazy values ([ScreenLazyInitializer]). */
-    operator fun invoke(owner: EditFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
-
-    operator fun invoke(owner: SelectThemeFragment, kind: Int): () -> Any? = ScreenLazyInitializer(owner, kind)
-
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {
         // Each mode gets its own implementation. The last two start at UninitializedValue, so the
