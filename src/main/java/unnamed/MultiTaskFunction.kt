@@ -84,7 +84,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 val fragment = any as OnboardingFullScreen2Fragment
                 // Returns null, with no ad, when the fragment is detached or its host is not a
                 // BaseActivity.
-                val activity = fragment.activity as? BaseActivity ?: return null
+                val activity = fragment.activity as? BaseActivity<*> ?: return null
                 NativeAdLoader.createNativeAd(
                     activity,
                     "ca-app-pub-0000000000000000/0000000005",
@@ -100,7 +100,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             12 -> {
                 val fragment = any as OnboardingFullScreenFragment
-                val activity = fragment.activity as? BaseActivity ?: return null
+                val activity = fragment.activity as? BaseActivity<*> ?: return null
                 NativeAdLoader.createNativeAd(
                     activity,
                     "ca-app-pub-0000000000000000/0000000005",
@@ -136,7 +136,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 // Only a primary unit; the layout follows the new-home UI flag. The result is null
                 // if the host activity is not a BaseActivity.
                 val fragment = any as SettingsFragment
-                (fragment.activity as? BaseActivity)?.let { activity ->
+                (fragment.activity as? BaseActivity<*>)?.let { activity ->
                     NativeAdLoader.createNativeAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000009",

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import androidx.lifecycle.ViewModel
 import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -15,8 +14,6 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 // Loading and showing rewarded ads (see RewardAdUtils).
 
@@ -137,4 +134,3 @@ class MaxRewardListener(val manager: AppLovinManager, val listener: MaxRewardSho
     override fun onAdClicked(ad: MaxAd) {}
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
 }
-
