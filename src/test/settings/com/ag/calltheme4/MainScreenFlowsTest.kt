@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppPrefs
 import unnamed.PermissionDialog
 import unnamed.RemoteConfig
@@ -34,6 +35,7 @@ import unnamed.UpdateManagerHolder
 import unnamed.UpdateState
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ThemeApplication::class)
 class MainScreenFlowsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()

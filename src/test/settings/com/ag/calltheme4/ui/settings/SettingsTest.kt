@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.MainActivity
+import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.ui.settings.language.LanguageSettingsFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import org.junit.After
@@ -18,11 +19,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppSettings
 import unnamed.PremiumChecker
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ThemeApplication::class)
 class SettingsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
