@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.MainActivity
+import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.ui.settings.language.LanguageSettingsFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.ag.calltheme4.ThemeApplication
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppSettings
 import unnamed.PremiumChecker
 import java.util.Locale
