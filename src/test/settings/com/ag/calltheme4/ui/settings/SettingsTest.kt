@@ -9,7 +9,6 @@ import com.ag.calltheme4.MainActivity
 import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.ui.settings.language.LanguageSettingsFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
-import com.ag.calltheme4.ThemeApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AppSettings
 import unnamed.PremiumChecker
 import java.util.Locale
