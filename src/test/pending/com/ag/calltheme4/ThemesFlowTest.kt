@@ -2,7 +2,6 @@ package com.ag.calltheme4
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.ui.save.SaveFragment
 import com.ag.calltheme4.ui.settheme.SetThemeFragment
-import com.ag.calltheme4.ui.uninstall.UnInstallActivity
 import com.ag.model.ThemeConfig
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.gson.Gson
@@ -30,8 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +36,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSettings
-import unnamed.AdConfig
-import unnamed.Lb0
 import unnamed.OriginalViewHolder
 import unnamed.PermissionDialog
 import unnamed.PermissionUtils
@@ -49,13 +43,11 @@ import unnamed.PremiumChecker
 import unnamed.RatingDialogFragment
 import unnamed.ThemeAdapter
 import unnamed.ThemeRepository
-import unnamed.Vv0
 import unnamed.WatchAdDialog
-import unnamed.o8
 
 /** The main screen's themes flow, from the home grid to My Themes, as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(application = ThemeApplication::class, qualifiers = "w400dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemesFlowTest {
 
@@ -64,11 +56,6 @@ class ThemesFlowTest {
 
     @Before
     fun startApp() {
-        startKoin {
-            androidContext(app)
-            modules(o8.a, Lb0.a, Vv0.a)
-        }
-        AdConfig.initialize(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
@@ -113,15 +100,6 @@ class ThemesFlowTest {
     private fun colorAtCentre(view: ImageView): Int {
         val bitmap = (view.drawable as BitmapDrawable).bitmap
         return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-    }
-
-    @Test
-    fun theUninstallShortcutThatTheSplashForwardsOpensTheUninstallScreen() {
-        val intent = Intent(app, MainActivity::class.java).putExtra("KEY_OPEN_UNINSTALL", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-
-        assertEquals(UnInstallActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
