@@ -32,7 +32,7 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
     private val viewModel: ThemeViewModel by lazy { ThemeViewModel() }  //ThemeViewModel
     val themeRepository by lazy { ThemeRepository(requireContext()) }  // ThemeRepository
     private val ufoSettings by lazy { PremiumChecker(requireContext()) }
-    private var nativeAdAdapter: AdMixAdapter? = null
+    var nativeAdAdapter: AdMixAdapter? = null
     private lateinit var themeRemote: ThemeRemote
     private var themeList: List<Theme> = emptyList()  // khởi tạo list Theme
     var displayedThemes = themeList  // lấy theme từ list Theme
