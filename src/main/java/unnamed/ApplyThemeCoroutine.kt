@@ -9,12 +9,12 @@ class ApplyThemeCoroutine(
 ) {
     suspend fun invokeSuspend() {
         repository.applyTheme(
-            theme.themeId,
+            theme.id,
             theme.themeName,
-            theme.backgroundPath,
-            theme.avatarPath,
-            theme.acceptIconPath,
-            theme.declineIconPath,
+            theme.background,
+            theme.avatar,
+            theme.acceptIcon,
+            theme.declineIcon,
             "",
             false
         )
