@@ -68,7 +68,7 @@ class DelayedTaskRunner private constructor(
                     val placement = adInjector.placement
                     // Gọi hàm load quảng cáo native
                     AdManager.getInstance().loadNativeAd(
-                        adInjector.context, placement.adUnitId, placement.adOptions, callback
+                        adInjector.activity, placement.adUnitId, placement.layoutId, callback
                     )
                 }
             }

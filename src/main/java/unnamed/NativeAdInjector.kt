@@ -23,6 +23,10 @@ class NativeAdInjector(
     val adStateByPosition = HashMap<Int, AdItem>()
     val adPositions = ArrayList<Int>()
     val visibleByPosition = HashMap<Int, Boolean>()
+    /** Positions whose ad load has started hold false (see [DelayedTaskRunner]). */
+    val requestStates = HashMap<Int, Boolean>()
+    val adItems get() = adStateByPosition
+    val placement get() = settings
 
     init {
         computeAdPositions()
@@ -94,6 +98,8 @@ class NativeAdInjector(
             adContainer.setVisibility(View.GONE)
         }
     }
+
+    fun bindAd(holder: RecyclerView.ViewHolder, adItem: AdItem) = bindAdView(holder, adItem)
 
     companion object {
         val TAG: String = NativeAdInjector::class.java.getSimpleName()
