@@ -34,7 +34,7 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
 
     companion object {
         @JvmStatic
-        fun wrapOwner(owner: StateOwner): StateController = StateController(owner)
+        fun wrapOwner(owner: StateOwner): StateController = StateController.create(owner)
 
         @JvmStatic
         fun getInAppUpdateConfig(context: Context): UpdateState {

@@ -6,7 +6,7 @@ import unnamed.AdConfig
 import unnamed.LambdaAdapter
 
 /** The app's Application: starts Koin with the Android context and the app's modules, and sets up the ad layer. */
-class ThemeApplication : Application() {
+open class ThemeApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -17,6 +17,7 @@ import unnamed.FlashController
 import unnamed.ImageDefaults
 import unnamed.ImageOptions
 import unnamed.LaunchTracker
+import unnamed.OnClickDispatcher
 import unnamed.PremiumChecker
 import unnamed.RequestKey
 import unnamed.RingtoneCompletionListener
@@ -77,6 +78,9 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
         // A click listener makes the root clickable, so touches are consumed here and not passed
         // to views behind it.
         binding.rootView.setOnClickListener {  }
+        // Answering or declining the previewed call ends the preview.
+        binding.acceptCallButton.setOnClickListener(OnClickDispatcher(this, 4))
+        binding.endCallButton.setOnClickListener(OnClickDispatcher(this, 4))
 
         themeConfig?.let { theme ->
             val ringtoneStr = theme.ringtone

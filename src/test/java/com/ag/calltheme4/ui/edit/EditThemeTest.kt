@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -89,7 +90,9 @@ class ScreenHost(start: Int, args: Bundle?) {
     companion object {
         val app: Application get() = ApplicationProvider.getApplicationContext()
 
-        fun startKoin() = startKoin { androidContext(app); modules(o8.a, Lb0.a, Vv0.a) }
+        fun startKoin() {
+            if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(o8.a, Lb0.a, Vv0.a) }
+        }
 
         /** The colour at the corner of the bundled image [uri]. */
         fun assetColor(uri: String) =

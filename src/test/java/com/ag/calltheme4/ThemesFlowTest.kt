@@ -143,7 +143,8 @@ class ThemesFlowTest {
         assertTrue(vibrator.isVibrating)
         assertTrue(shadowOf(cameras).getTorchMode("0"))
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        // Declining the previewed call leaves the preview.
+        images[3].performClick()
         waitFor { destination == R.id.setThemeFragment }
         assertFalse(vibrator.isVibrating)
         assertFalse(shadowOf(cameras).getTorchMode("0"))
