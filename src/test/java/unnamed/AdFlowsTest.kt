@@ -89,4 +89,23 @@ class AdFlowsTest {
         assertTrue(request.isCompleted)
         assertTrue(consent.result)
     }
+
+    @Test
+    fun failedRewardedAdStillLetsTheUserContinue() {
+        RewardAdUtils.rewardAdHolder = null
+        RewardAdUtils.isRewardLoading = false
+        // Without Play services (as here) no rewarded ad is asked for at all.
+        RewardAdUtils.loadRewardAd(activity)
+        assertFalse(RewardAdUtils.isRewardLoading)
+
+        RewardAdLoader.getInstance().loadRewardAd(activity, AdUnits.REWARDED)
+        assertTrue(RewardAdUtils.isRewardLoading)
+        idle()
+        assertFalse(RewardAdUtils.isRewardLoading)
+        assertEquals(AdLoadState.AD_LOAD_FAIL, RewardAdUtils.rewardAdHolder!!.status)
+
+        var continued = 0
+        RewardAdUtils.showRewardAdOrContinue(activity) { continued++ }
+        assertEquals(1, continued)
+    }
 }
