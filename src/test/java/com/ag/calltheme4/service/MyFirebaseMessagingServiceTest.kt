@@ -7,29 +7,34 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.ui.splash.SplashActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ThemeApplication::class)
 class MyFirebaseMessagingServiceTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun pushMessagePostsANotificationThatOpensTheSplashScreen() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setApiKey("test-key").setProjectId("test-project").build())
-        }
+        // Android creates the manifest's providers before the app; FirebaseInitProvider starts Firebase.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
