@@ -1,5 +1,6 @@
 package com.ag.calltheme4.service
 
+import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -18,6 +19,7 @@ import android.os.Vibrator
 import android.provider.ContactsContract
 import android.telecom.Call
 import android.telecom.InCallAdapter
+import android.telecom.InCallService
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.call.CallActivity
@@ -209,5 +211,15 @@ class CallServiceTest {
         addRingingCall(flash = false, vibration = false)
         assertFalse(torchOn())
         assertFalse(shadowOf(vibrator).isVibrating)
+    }
+
+    @Test
+    fun telecomCanBindTheServiceOfTheAppThatHandlesDial() {
+        val service = app.packageManager.queryIntentServices(Intent(InCallService.SERVICE_INTERFACE), 0).single().serviceInfo
+        assertEquals(CallService::class.java.name, service.name)
+        assertEquals(Manifest.permission.BIND_INCALL_SERVICE, service.permission)
+        for (dial in listOf(Intent(Intent.ACTION_DIAL), Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100")))) {
+            assertEquals(app.packageName, app.packageManager.resolveActivity(dial, 0)?.activityInfo?.packageName)
+        }
     }
 }
