@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.util.Log
 import com.ads.control.databinding.DialogPrepairLoadingAdsBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -106,7 +105,6 @@ class AdCallbackBridge : InterstitialAdLoadCallback {
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        Log.e("AzAds", "splash interstitial failed: ${error.message}")
         loader?.finishSplash(bridge!!)
     }
 }
@@ -156,11 +154,9 @@ class TaskRunnable(val ad: MaxInterstitialAd, val kind: Int) : Runnable {
     override fun run() = ad.showAd()
 }
 
-/** Reports the revenue of a shown MAX ad to the log. */
+/** Takes the revenue report of a shown MAX ad; nothing uses it here. */
 open class MaxRevenueListener @JvmOverloads constructor(val context: Context, val kind: Int = 0) : MaxAdRevenueListener {
-    override fun onAdRevenuePaid(ad: MaxAd) {
-        Log.d("AzAds", "revenue ${ad.revenue} from ${ad.networkName} (${ad.adUnitId})")
-    }
+    override fun onAdRevenuePaid(ad: MaxAd) {}
 }
 
 class RevenueListenerAdapter(context: Context, kind: Int) : MaxRevenueListener(context, kind)
@@ -265,7 +261,6 @@ class AdmobAdListener(
     val kind: Int,
 ) : com.google.android.gms.ads.AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
-        Log.e("AzAds", "native $adUnitId failed: ${error.message}")
         callback.onFailed(error)
     }
 
@@ -341,7 +336,6 @@ open class SplashLoadCallback(
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        Log.e("AzAds", "splash interstitial failed: ${error.message}")
         callback.onAdDismiss()
     }
 }

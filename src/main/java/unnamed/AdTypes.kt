@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -93,15 +92,11 @@ interface AdListener {
     fun onNativeLoaded(ad: NativeAd) {}
 }
 
-/** Ad callback of the language screens (kind 3: first screen, 4: second); it logs what happens. */
+/** Ad callback of the language screens (kind 3: first screen, 4: second); the screens act on neither answer. */
 class Callback(val kind: Int) : AdListener {
-    override fun onAdFailedToLoad(error: LoadAdError?) {
-        Log.d("AzAds", "native language $kind failed: ${error?.message}")
-    }
+    override fun onAdFailedToLoad(error: LoadAdError?) {}
 
-    override fun onNativeLoaded(ad: NativeAd) {
-        Log.d("AzAds", "native language $kind loaded")
-    }
+    override fun onNativeLoaded(ad: NativeAd) {}
 }
 
 /** An interstitial waiting to be shown: the AdMob ad or the MAX ad, whichever provider loaded it. */
@@ -138,7 +133,5 @@ class MediationConfig(
 class ShowCallback(val action: () -> Unit, val kind: Int) {
     fun onNextAction() = action()
     fun onFailed() = action()
-    fun onShowLoading() {
-        Log.d("AzAds", "showing ad loading dialog")
-    }
+    fun onShowLoading() {}
 }

@@ -1,13 +1,12 @@
 package unnamed
 
-import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The app's analytics events. Each event goes to Firebase Analytics once
  * [AnalyticsHolder.firebaseAnalytics] is set (the in-app update setup sets it), and is also kept,
- * in order, in [events] and written to the log.
+ * in order, in [events].
  */
 object Analytics {
     val events = CopyOnWriteArrayList<String>()
@@ -15,7 +14,6 @@ object Analytics {
     @JvmStatic
     fun logEvent(name: String) {
         events.add(name)
-        Log.d("Analytics", name)
         AnalyticsHolder.firebaseAnalytics?.logEvent(name, null)
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.util.Log
 import com.ads.control.admob.AppOpenManager
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
@@ -15,18 +14,15 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** Logs the end of the Google Mobile Ads initialization. */
+/** Takes the end of the Google Mobile Ads initialization; nothing waits for it. */
 class MobileAdsInitListener : OnInitializationCompleteListener {
-    override fun onInitializationComplete(status: InitializationStatus) {
-        Log.d("AzAds", "Mobile Ads initialized: ${status.adapterStatusMap.keys}")
-    }
+    override fun onInitializationComplete(status: InitializationStatus) {}
 }
 
 /** Notes the end of the AppLovin initialization on the ad manager's provider. */
 class AdInitCallback(val manager: AdManager) {
     fun onInitialized(configuration: AppLovinSdkConfiguration) {
         AppLovinSdkProvider.getInstance().context = manager.application
-        Log.d("AzAds", "AppLovin initialized")
     }
 }
 
@@ -36,13 +32,9 @@ class InitListenerLambda(val listener: AdInitCallback) : AppLovinSdk.SdkInitiali
 
 /** App-open ad callback of the onboarding (kind 0) and permission (kind 1) screens. */
 class OpenAdCallback(val activity: Activity, val kind: Int) : FullScreenContentCallback() {
-    override fun onAdDismissedFullScreenContent() {
-        Log.d("AzAds", "app-open ad closed over ${activity.javaClass.simpleName}")
-    }
+    override fun onAdDismissedFullScreenContent() {}
 
-    override fun onAdFailedToShowFullScreenContent(error: AdError) {
-        Log.d("AzAds", "app-open ad not shown over ${activity.javaClass.simpleName}: ${error.message}")
-    }
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {}
 }
 
 /** Shows the resume app-open ad over [activity], then closes it; with no ad it closes at once. */

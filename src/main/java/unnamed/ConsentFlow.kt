@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -32,12 +31,10 @@ class ConsentFlow(val activity: Activity) {
         }
         suspendCancellableCoroutine { continuation ->
             information.requestConsentInfoUpdate(activity, parameters.build(), {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
-                    if (error != null) Log.w("AzAds", "consent form: ${error.message}")
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
                     if (continuation.isActive) continuation.resume(Unit)
                 }
-            }, { error ->
-                Log.w("AzAds", "consent update failed: ${error.message}")
+            }, {
                 if (continuation.isActive) continuation.resume(Unit)
             })
         }
@@ -55,6 +52,5 @@ object AdNetworkInitializer {
     @JvmStatic
     fun initialize(consent: Boolean) {
         canRequestAds = consent
-        Log.d("AzAds", "ad networks: consent for ads = $consent")
     }
 }

@@ -142,16 +142,6 @@ object PermissionUtils {
     @JvmStatic
     fun hasExtraPermission(context: Context): Boolean = hasXiaomiPermission(context)
 
-    /** The app's settings screen, where its runtime permissions are granted. */
-    @JvmStatic
-    fun getPermissionIntent(context: Context): Intent =
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-
-    /** The screen that lets the app change system settings. */
-    @JvmStatic
-    fun getPermission(context: Context): Intent =
-        Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.fromParts("package", context.packageName, null))
-
     @JvmStatic
     fun isXiaomiDevice(): Boolean = Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
 
@@ -179,8 +169,4 @@ object PermissionUtils {
     /** Being the default phone app, which routes calls to the app's call screen. */
     @JvmStatic
     fun hasCallPermission(context: Context): Boolean = isPermissionGranted(context)
-
-    /** The role that the call row asks for. */
-    @JvmStatic
-    fun getCallPermission(): String = RoleManager.ROLE_DIALER
 }

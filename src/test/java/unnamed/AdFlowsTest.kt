@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +7,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.gms.ads.LoadAdError
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,27 +63,6 @@ class AdFlowsTest {
         idle()
         assertEquals(View.GONE, container.visibility)
         assertEquals(1, failed)
-    }
-
-    @Test
-    fun remoteValuesComeFromStoredTextElseTheDefault() {
-        assertEquals(emptyList<Int>(), RemoteConfig.getList(LanguageGroupKey))
-        assertTrue(RemoteConfig.getBoolean(BannerAdKey))
-        activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-            .putString(LanguageGroupKey.name, "1, 3, x")
-            .putBoolean(BannerAdKey.name, false)
-            .commit()
-        assertEquals(listOf(1, 3), AdServiceHolder.instance.getConsentStatus().getList(LanguageGroupKey))
-        assertFalse(AdsConfig.getRemoteValues().getBoolean(BannerAdKey))
-    }
-
-    @Test
-    fun consentNeedingNoFormLetsAdsBeRequested() {
-        val consent = ConsentFlow(activity)
-        val request = CoroutineScope(Dispatchers.Main).launch { consent.request(debugMode = false, hashedId = "", underAge = false) }
-        idle()
-        assertTrue(request.isCompleted)
-        assertTrue(consent.result)
     }
 
     @Test

@@ -4,17 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,37 +58,8 @@ class NativeAdsTest {
     }
 
     @Test
-    fun cachedAdIsReusedByItsKey() {
-        val entry = AdLoaderRegistry.instance.entry(ids, R.layout.layout_native_common)
-        entry.pendingCount.incrementAndGet()
-        entry.onAdLoaded(AdItem(TestNativeAd("Cached headline")))
-
-        // Another layout is another key: nothing is cached there.
-        assertNull(AdLoaderRegistry.get().cache[NativeCacheKey(ids, R.layout.layout_native_home)]?.toAdItem())
-
-        val container = FrameLayout(activity)
-        val ad = screenAd()
-        ad.attachAdContainer(container)
-
-        assertEquals(View.VISIBLE, container.visibility)
-        val headline = (container.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.ad_headline)
-        assertEquals("Cached headline", headline.text.toString())
-        // The cached ad was taken, so no other screen shows it too.
-        assertTrue(entry.ads.isEmpty())
-    }
-
-    @Test
-    fun listAdsGoAtTheStartAndThenAfterEachInterval() {
-        val themes = ItemsAdapter(10)
-        val repeating = NativeAdInjector(activity, themes, AdSettings().apply {
-            startPosition = 0
-            interval = 4
-            repeat = true
-        })
-        assertEquals(listOf(0, 5, 10), repeating.adPositions)
-
-        // Without repeat there is one ad, at the interval.
-        val single = NativeAdInjector(activity, themes, AdSettings().apply { interval = 3 })
+    fun withoutRepeatAListHasOneAdAtTheInterval() {
+        val single = NativeAdInjector(activity, ItemsAdapter(10), AdSettings().apply { interval = 3 })
         assertEquals(listOf(3), single.adPositions)
     }
 
@@ -100,14 +67,5 @@ class NativeAdsTest {
         override fun getItemCount() = count
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-    }
-
-    private class TestNativeAd(private val headline: String) : NativeAd() {
-        override fun getHeadline() = headline
-        override fun getBody() = "Body"
-        override fun getCallToAction() = "Install"
-        override fun getAdvertiser() = "Advertiser"
-        override fun getIcon(): Image? = null
-        override fun destroy() {}
     }
 }

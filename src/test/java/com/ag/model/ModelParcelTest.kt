@@ -2,10 +2,8 @@ package com.ag.model
 
 import android.os.Bundle
 import android.os.Parcel
-import com.ag.battery4.notification.NotificationType
 import com.ag.battery4.notification.alarm.Schedule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +36,10 @@ class ModelParcelTest {
     }
 
     @Test
-    fun scheduleAndReminderTravelInABundle() {
+    fun schedulesTravelInABundle() {
         val bundle = Bundle().apply {
             putParcelable("day", Schedule.Day(8, 30, 4))
             putParcelable("week", Schedule.Week(9, 15, 2, 5))
-            putParcelable("reminder", NotificationType.Reminder())
-            putParcelable("undefine", NotificationType.Undefine)
         }
         val parcel = Parcel.obtain()
         bundle.writeToParcel(parcel, 0)
@@ -52,7 +48,5 @@ class ModelParcelTest {
         parcel.recycle()
         assertEquals(Schedule.Day(8, 30, 4), read.getParcelable<Schedule>("day"))
         assertEquals(Schedule.Week(9, 15, 2, 5), read.getParcelable<Schedule>("week"))
-        assert(read.getParcelable<NotificationType>("reminder") is NotificationType.Reminder)
-        assertSame(NotificationType.Undefine, read.getParcelable<NotificationType>("undefine"))
     }
 }

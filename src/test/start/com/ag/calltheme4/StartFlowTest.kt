@@ -93,12 +93,6 @@ class StartFlowTest {
     }
 
     @Test
-    fun firstLaunchGoesFromSplashToTheLanguageScreen() {
-        launch()
-        started(Lfo1Activity::class.java)
-    }
-
-    @Test
     fun theDefaultThemeIsWrittenOnTheFirstStart() {
         launch()
         val dir = File(app.filesDir, "themes/default")

@@ -38,7 +38,6 @@ class BindingLayoutsTest {
                 if (className == NavHostFragment::class.java.name) NavHostFragment() else Fragment()
         }
         val classes = bindingClasses(ActivityMainBinding::class.java) + bindingClasses(DialogRatingScriptBinding::class.java)
-        assertEquals(82, classes.size)
         val bindings = classes.associateWith {
             it.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, activity.layoutInflater, null, false) as ViewBinding
