@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,14 +90,30 @@ class EditLazyInitializer(private val fragment: EditFragment, private val kind: 
 }
 
 /**
- * The edit screen's buttons by [kind]: 0 goes back, 1 applies the edited theme and opens the save
- * screen, 2 to 4 show the call icon, avatar and wallpaper tabs, 5 opens the full list of the tab.
+ * The edit screen's buttons by [kind]: 0 goes back, 1 applies the edited theme as the set-theme
+ * screen's Apply does (permissions, the watch-ad sheet, the rewarded ad if one is ready) and opens
+ * the save screen, 2 to 4 show the call icon, avatar and wallpaper tabs, 5 opens the full list of
+ * the tab.
  */
 class EditClickHandler(private val fragment: EditFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> PermissionUtils.findNavController(fragment).popBackStack()
-            1 -> apply()
+            1 -> {
+                val context = fragment.fragmentContext
+                if (PermissionUtils.hasPermission(context, PermissionUtils.storagePermission()) &&
+                    (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(context)) &&
+                    PermissionUtils.hasOverlayPermission(context) && Settings.System.canWrite(context)
+                ) showWatchDialog()
+                else PermissionDialog().apply {
+                    onDismissCallback = {
+                        if (PermissionUtils.hasPermissions(context, PermissionUtils.getRequiredPermissions()) &&
+                            PermissionUtils.hasSpecialPermission(context) &&
+                            (!PermissionUtils.needsExtraCheck() || PermissionUtils.hasExtraPermission(context))
+                        ) showWatchDialog()
+                    }
+                }.show(fragment.childFragmentManager)
+            }
             2, 3, 4 -> {
                 fragment.editType = EditType.values()[kind - 2]
                 fragment.updateTabStyles()
@@ -111,6 +128,12 @@ class EditClickHandler(private val fragment: EditFragment, private val kind: Int
                 )
             }
         }
+    }
+
+    private fun showWatchDialog() {
+        val dialog = WatchAdDialog()
+        dialog.onWatch = { RewardAdUtils.showRewardAdOrContinue(fragment.requireActivity()) { apply() } }
+        dialog.show(fragment.childFragmentManager, WatchAdDialog::class.java.canonicalName)
     }
 
     /** Stores the edited theme as the theme screens store any theme, then shows the save screen. */

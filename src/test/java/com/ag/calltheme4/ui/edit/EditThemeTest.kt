@@ -1,5 +1,6 @@
 package com.ag.calltheme4.ui.edit
 
+import android.Manifest
 import android.app.Application
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -27,6 +28,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +39,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
 import unnamed.AssetLoader
 import unnamed.Lb0
+import unnamed.PermissionDialog
+import unnamed.PermissionUtils
 import unnamed.ThemeRepository
 import unnamed.Vv0
+import unnamed.WatchAdDialog
 import unnamed.o8
 
 /** The theme screens hosted as the app hosts them: a nav host on the main graph. */
@@ -146,9 +152,22 @@ class EditThemeTest {
         binding.acceptCallImage.waitForColor(ScreenHost.assetColor(callIcon.acceptIcon))
         binding.endCallImage.waitForColor(ScreenHost.assetColor(callIcon.declineIcon))
 
+        // Without the permissions Done asks for them and writes nothing.
         binding.doneButton.performClick()
+        host.idle()
+        (edit.childFragmentManager.fragments.single() as PermissionDialog).dismiss()
+        assertFalse(File(app.filesDir, "themes/${theme.id}").exists())
+
+        // With them the watch-ad sheet shows; with no ad to show, the theme is stored and the save
+        // screen opens.
+        shadowOf(app).grantPermissions(PermissionUtils.storagePermission(), Manifest.permission.WRITE_SETTINGS)
+        ShadowSettings.setCanDrawOverlays(true)
+        binding.doneButton.performClick()
+        host.idle()
+        (edit.childFragmentManager.fragments.single() as WatchAdDialog).binding.watchAdText.performClick()
+        host.waitFor { host.nav.currentDestination!!.id == R.id.saveFragment }
         val repository = ThemeRepository(app)
-        host.waitFor { repository.currentThemeId() == theme.id }
+        assertEquals(theme.id, repository.currentThemeId())
         val saved = repository.getTheme(theme.id)!!
         fun sameFile(stored: String, asset: String) =
             assertArrayEquals(app.assets.open(asset.removePrefix(ThemeRepository.ASSET_PREFIX)).readBytes(), File(stored).readBytes())
