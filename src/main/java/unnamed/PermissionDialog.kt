@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.ag.calltheme4.databinding.DialogPermissionBinding
 
 /**
@@ -78,6 +79,12 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
         val hasXiaomiPermission = PermissionUtils.hasXiaomiPermission(dialogContext())
         return hasCall && hasSystemSettings && phonePermission && hasXiaomiPermission
+    }
+
+    /** The window takes the screen's width: the layout's rows fill the width they are given. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /** Back from a permission screen: once everything is granted the dialog closes, which reports it. */
