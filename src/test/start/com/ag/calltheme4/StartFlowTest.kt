@@ -3,8 +3,11 @@ package com.ag.calltheme4
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.databinding.ActivityLanguageBinding
 import com.ag.calltheme4.databinding.ActivityOnboardingBinding
@@ -20,6 +23,7 @@ import com.ag.calltheme4.ui.splash.SplashActivity
 import com.ag.calltheme4.ui.welcome.Welcome1Activity
 import com.ag.calltheme4.ui.welcome.Welcome2Activity
 import com.ag.model.ThemeConfig
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.gson.Gson
 import java.io.File
 import java.util.Locale
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.LanguagePrefs
 import unnamed.PremiumChecker
 import unnamed.RemoteConfig
@@ -132,6 +137,29 @@ class StartFlowTest {
         binding.continueText.performClick()
         started(MainActivity::class.java)
         assertTrue(PremiumChecker(app).isSetupCompleted())
+    }
+
+    /** The indicator's dots as drawn, left to right: true for the lit one. */
+    private fun dots(indicator: View): List<Boolean> {
+        val bitmap = Bitmap.createBitmap(indicator.width, indicator.height, Bitmap.Config.ARGB_8888)
+        indicator.draw(Canvas(bitmap))
+        val row = (0 until bitmap.width).map { bitmap.getPixel(it, bitmap.height / 2) }
+        val starts = row.indices.filter { row[it] != 0 && (it == 0 || row[it - 1] == 0) }
+        val ends = row.indices.filter { row[it] != 0 && (it == row.lastIndex || row[it + 1] == 0) }
+        return starts.zip(ends) { a, b -> row[(a + b) / 2] == app.getColor(R.color.color_indicator_active) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onboardingShowsOneDotPerPageAndNextMovesTheLitDot() {
+        val binding = open(OnboardingActivity::class.java).binding as ActivityOnboardingBinding
+        val pages = binding.viewPager.adapter!!.itemCount
+        for (page in 0 until pages) {
+            assertEquals(page, binding.viewPager.currentItem)
+            assertEquals(List(pages) { it == page }, dots(binding.indicatorView))
+            (if (binding.tvNext.visibility == View.VISIBLE) binding.tvNext else binding.buttonNext).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test

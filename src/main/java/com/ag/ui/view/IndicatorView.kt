@@ -97,6 +97,10 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
 
     fun setIndicatorMaxCount(maxCount: Int) {
         indicatorMaxCount = maxCount
+        // One dot per page, placed as init places them.
+        indicatorDots = MutableList(maxCount) { Dot(indicatorDotSize * it + indicatorDotSize / 2 + indicatorDotSpacing * it, false) }
+        if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) indicatorDots.reverse()
+        requestLayout()
         invalidate()
     }
 
