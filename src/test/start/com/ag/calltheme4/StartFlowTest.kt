@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.databinding.ActivityLanguageBinding
@@ -29,6 +30,7 @@ import java.io.File
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,6 +162,20 @@ class StartFlowTest {
             (if (binding.tvNext.visibility == View.VISIBLE) binding.tvNext else binding.buttonNext).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun tappingThePermissionSwitchTapsItsRowAndLeavesTheSwitchOff() {
+        val activity = open(Permission1Activity::class.java)
+        val switch = (activity.binding as ActivityPermissionBinding).permissionSwitch
+        val at = IntArray(2).also { switch.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + switch.width / 2f, at[1] + switch.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(switch.isChecked)
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
