@@ -37,6 +37,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun loadNativeAds() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The stored language applies before any view is made, at every start.
+        prefs.languageCode.takeIf { it.isNotEmpty() }?.let { LocaleHelper.setLocale(this, it) }
         super.onCreate(savedInstanceState)
         if (isViewBindingEnabled()) {
             binding = inflateBinding(layoutInflater)

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.databinding.ActivityLanguageBinding
+import com.ag.calltheme4.databinding.ActivityMainBinding
 import com.ag.calltheme4.databinding.ActivityOnboardingBinding
 import com.ag.calltheme4.databinding.ActivityPermissionBinding
 import com.ag.calltheme4.databinding.ActivityWelcomeBinding
@@ -20,6 +21,7 @@ import com.ag.calltheme4.ui.splash.SplashActivity
 import com.ag.calltheme4.ui.welcome.Welcome1Activity
 import com.ag.calltheme4.ui.welcome.Welcome2Activity
 import com.ag.model.ThemeConfig
+import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.gson.Gson
 import java.io.File
 import java.util.Locale
@@ -154,6 +156,14 @@ class StartFlowTest {
         LanguagePrefs.setLanguage(app, "en")
         launch()
         started(MainActivity::class.java)
+    }
+
+    @Test
+    fun aLaterLaunchShowsTheStoredLanguage() {
+        LanguagePrefs.setLanguage(app, "de")
+        launch()
+        val main = open(MainActivity::class.java, started(MainActivity::class.java)).binding as ActivityMainBinding
+        assertEquals("Einstellungen", main.bottomNavigationView.menu.findItem(R.id.settingsFragment).title)
     }
 
     @Test
