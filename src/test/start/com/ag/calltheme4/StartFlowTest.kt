@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.databinding.ActivityLanguageBinding
+import com.ag.calltheme4.databinding.ActivityMainBinding
 import com.ag.calltheme4.databinding.ActivityOnboardingBinding
 import com.ag.calltheme4.databinding.ActivityPermissionBinding
 import com.ag.calltheme4.databinding.ActivityWelcomeBinding
@@ -192,6 +193,14 @@ class StartFlowTest {
         LanguagePrefs.setLanguage(app, "en")
         launch()
         started(MainActivity::class.java)
+    }
+
+    @Test
+    fun aLaterLaunchShowsTheStoredLanguage() {
+        LanguagePrefs.setLanguage(app, "de")
+        launch()
+        val main = open(MainActivity::class.java, started(MainActivity::class.java)).binding as ActivityMainBinding
+        assertEquals("Einstellungen", main.bottomNavigationView.menu.findItem(R.id.settingsFragment).title)
     }
 
     @Test
