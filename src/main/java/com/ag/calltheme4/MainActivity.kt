@@ -24,6 +24,8 @@ import unnamed.BannerAdManager
 import unnamed.BaseActivity
 import unnamed.DestinationListener
 import unnamed.MainActivityCallbacks
+import unnamed.MultiTaskFunction
+import unnamed.NativeAdHolder
 import unnamed.NotificationConfig
 import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
@@ -50,6 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
   var navController: X00? = null
   val navListener = DestinationListener(this)
   val bannerAdManager: BannerAdManager by lazy { BannerAdManager(this) }
+  val nativeAdController: NativeAdHolder by lazy(MultiTaskFunction(this, 6) as () -> NativeAdHolder)
   var bannerLoaded = false
   var adsEnabled = true
   /**
@@ -79,6 +82,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
       bannerAdManager.attachContainer(container)
       bannerAdManager.loadAd()
     }
+
+    // Native ad: attaching the container loads it; with no ad the placeholder and container hide.
+    nativeAdController.attachShimmer(binding.shimmerAd.rootView)
+    nativeAdController.attachContainer(binding.flNativeAd)
 
     // Navigation setup
     val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment

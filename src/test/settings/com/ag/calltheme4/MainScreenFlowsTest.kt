@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.ui.uninstall.ConfirmUninstallFragment
@@ -106,6 +107,14 @@ class MainScreenFlowsTest {
         assertTrue(binding.phoneSwitch.isChecked)
         // Everything is granted: the dialog closes and tells its host.
         assertTrue(reported)
+    }
+
+    @Test
+    fun theNativeAdPlaceholderGoesWhenNoAdComes() {
+        val binding = main().binding
+        idle()
+        assertEquals(View.GONE, binding.shimmerAd.rootView.visibility)
+        assertEquals(View.GONE, binding.flNativeAd.visibility)
     }
 
     @Test

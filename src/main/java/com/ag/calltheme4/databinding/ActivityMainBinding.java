@@ -39,15 +39,20 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View line;
 
+  @NonNull
+  public final ShimmerNativeHomeNewBinding shimmerAd;
+
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomNavigationView bottomNavigationView, @NonNull FrameLayout flAds,
-      @NonNull FrameLayout flBannerAd, @NonNull FrameLayout flNativeAd, @NonNull View line) {
+      @NonNull FrameLayout flBannerAd, @NonNull FrameLayout flNativeAd, @NonNull View line,
+      @NonNull ShimmerNativeHomeNewBinding shimmerAd) {
     this.rootView = rootView;
     this.bottomNavigationView = bottomNavigationView;
     this.flAds = flAds;
     this.flBannerAd = flBannerAd;
     this.flNativeAd = flNativeAd;
     this.line = line;
+    this.shimmerAd = shimmerAd;
   }
 
   @Override
@@ -130,7 +135,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Every lookup above succeeded, so all the fields passed here are non-null.
       return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigationView, flAds,
-          flBannerAd, flNativeAd, line);
+          flBannerAd, flNativeAd, line, binding_shimmerAd);
     }
     // The id is turned into its "package:type/entry" name for the message. An id unknown to these
     // resources throws Resources.NotFoundException here.
