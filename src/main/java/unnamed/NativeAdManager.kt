@@ -93,6 +93,8 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
 
     fun attachShimmer(view: ShimmerFrameLayout?) {
         shimmerView = view
+        // Given after the container, it follows the state already shown: it stays only while loading.
+        if (container != null && state != AdLoading) view?.visibility = View.GONE
     }
     fun setShimmerContainer(view: ShimmerFrameLayout?) = attachShimmer(view)
     fun setShimmer(view: ShimmerFrameLayout?) = attachShimmer(view)
@@ -112,7 +114,8 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
 
     /** Loads this screen's ad from its units: a waiting preloaded ad first, else a new load. */
     fun load() {
-        val host = activity ?: return
+        // Made bare, it has nothing to load: it shows again the state handed to it (none: hidden).
+        val host = activity ?: return setState(state)
         if (!active || adUnitIds.isEmpty()) {
             if (state !is AdLoaded) setState(AdEmpty)
             return
