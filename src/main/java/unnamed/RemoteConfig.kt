@@ -227,6 +227,6 @@ object ConfigKeys {
 }
 
 object RemoteConfigKey {
-    /** JSON of the themes offered from remote config ("" when there are none). */
-    val THEME_REMOTE = RemoteKey("theme_remote", "")
+    /** JSON of the themes offered from remote config ("{}" when there are none). */
+    val THEME_REMOTE = RemoteKey("theme_remote", "{}")
 }
