@@ -36,9 +36,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun loadNativeAds() {}
 
+    /** The language that onCreate applies: the stored one. */
+    open fun languageToApply(): String = prefs.languageCode
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The stored language applies before any view is made, at every start.
-        prefs.languageCode.takeIf { it.isNotEmpty() }?.let { LocaleHelper.setLocale(this, it) }
+        languageToApply().takeIf { it.isNotEmpty() }?.let { LocaleHelper.setLocale(this, it) }
         super.onCreate(savedInstanceState)
         if (isViewBindingEnabled()) {
             binding = inflateBinding(layoutInflater)

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.ag.calltheme4.databinding.ActivityLanguageApplyBinding
 import com.ag.calltheme4.databinding.ActivityLanguageBinding
 import com.ag.calltheme4.databinding.ActivityMainBinding
 import com.ag.calltheme4.databinding.ActivityOnboardingBinding
@@ -86,12 +87,12 @@ class StartFlowTest {
     }
 
     /** Language chosen on the two language screens, applied, then onboarding. */
-    private fun chooseLanguage(code: String) {
+    private fun chooseLanguage(code: String): LanguageApplyActivity {
         launch()
         pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), code)
         val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
         (lfo2.binding as ActivityLanguageBinding).imgDone.performClick()
-        open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
+        return open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
     }
 
     /** Goes through the onboarding pages and taps on from the last one. */
@@ -204,11 +205,11 @@ class StartFlowTest {
     }
 
     @Test
-    fun aLaterLaunchInTheLanguageListShowsTheLanguageScreenAgain() {
-        LanguagePrefs.setLanguage(app, "en")
+    fun aLaterLaunchInTheLanguageListShowsTheLanguageScreenAgainAndAppliesTheNewPick() {
+        LanguagePrefs.setLanguage(app, "fr")
         PremiumChecker(app).launchCount = 2
         remote("language_open_times", 3)
-        launch()
-        started(Lfo1Activity::class.java)
+        val apply = chooseLanguage("de").binding as ActivityLanguageApplyBinding
+        assertEquals("Sprache wird angewendet…", apply.tvApplying.text)
     }
 }

@@ -30,6 +30,9 @@ class LanguageApplyActivity : BaseScreenActivity() {
         return ActivityLanguageApplyBinding.inflate(layoutInflater, null, false)
     }
 
+    // The language just picked is stored only in navigateAfterApply, so this screen applies it first.
+    override fun languageToApply() = selectedLanguage?.languageCode ?: super.languageToApply()
+
     override fun setupListeners() {
         Analytics.logEvent("launch_language_apply")
         if (languageSettings.isPremium()) {
