@@ -44,16 +44,24 @@ fun <T> itemDiff(kind: Int) = ItemDiffCallback(kind) as DiffUtil.ItemCallback<T>
 
 /**
  * Takes [item] into the edit screen's theme: an avatar, a background or a call icon replaces that
- * part, and the preview shows the result. Without a theme nothing changes.
+ * part, its list ticks it (none when the list doesn't hold it), and the preview shows the result.
+ * Without a theme nothing changes.
  */
 fun EditFragment.pick(item: Any?) {
     val config = themeConfig ?: return
     when (item) {
-        is Avatar -> config.avatar = item.avatar
-        is Background -> config.background = item.background
+        is Avatar -> {
+            config.avatar = item.avatar
+            (binding.avatarList.adapter as? AvatarEditAdapter)?.run { selectedPosition = currentList.indexOf(item); notifyDataSetChanged() }
+        }
+        is Background -> {
+            config.background = item.background
+            (binding.wallpaperList.adapter as? EditBackgroundAdapter)?.select(item)
+        }
         is CallIcon -> {
             config.acceptIcon = item.acceptIcon
             config.declineIcon = item.declineIcon
+            (binding.callIconList.adapter as? EditCallIconAdapter)?.run { selectedPosition = currentList.indexOf(item); notifyDataSetChanged() }
         }
         else -> return
     }
@@ -66,26 +74,11 @@ fun EditFragment.pick(item: Any?) {
  */
 class EditLazyInitializer(private val fragment: EditFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            lateinit var adapter: AvatarEditAdapter
-            adapter = AvatarEditAdapter { avatar ->
-                adapter.selectedPosition = adapter.currentList.indexOf(avatar)
-                adapter.notifyDataSetChanged()
-                fragment.pick(avatar)
-            }
-            adapter
-        }
+        0 -> AvatarEditAdapter { fragment.pick(it) }
         1 -> EditCallIconAdapter { fragment.pick(it) }
         2 -> fragment.arguments?.getBoolean("arg_from_theme") ?: false
         3 -> fragment.arguments?.getParcelable<ThemeConfig>("themeConfig")?.copy()
-        else -> {
-            lateinit var adapter: EditBackgroundAdapter
-            adapter = EditBackgroundAdapter { background ->
-                adapter.select(background)
-                fragment.pick(background)
-            }
-            adapter
-        }
+        else -> EditBackgroundAdapter { fragment.pick(it) }
     }
 }
 
@@ -181,11 +174,7 @@ class EditCallIconAdapter(val onSelected: (CallIcon) -> Unit) :
         Glide.with(holder.itemView).load(callIcon.acceptIcon).into(holder.binding.imgCallAccept)
         Glide.with(holder.itemView).load(callIcon.declineIcon).into(holder.binding.imgCallEnd)
         holder.binding.imgSelected.visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener {
-            selectedPosition = holder.bindingAdapterPosition
-            notifyDataSetChanged()
-            onSelected(callIcon)
-        }
+        holder.itemView.setOnClickListener { onSelected(callIcon) }
     }
 }
 

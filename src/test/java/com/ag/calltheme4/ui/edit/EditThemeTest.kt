@@ -41,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import unnamed.AssetLoader
+import unnamed.AvatarEditAdapter
+import unnamed.AvatarViewHolder
 import unnamed.Lb0
 import unnamed.PermissionDialog
 import unnamed.PermissionUtils
@@ -180,16 +182,20 @@ class EditThemeTest {
 
     @Test
     fun pickersHandTheChoiceBackOnSelectAndDropItOnBack() {
-        // Avatar: a choice made and confirmed reaches the edit screen.
+        // Avatar: a choice made and confirmed reaches the edit screen, and its list's tick moves
+        // from the item tapped there to it.
         binding.avatarLabel.performClick()
+        host.tap(binding.avatarList, 0)
+        val avatar = (binding.avatarList.adapter as AvatarEditAdapter).currentList[1]
         binding.viewAllLabel.performClick()
         host.idle()
         val avatars = (host.screen as ChooseAvatarFragment).binding
-        val avatar = tapOther<Avatar>(avatars.avatarList, theme.avatar) { it.avatar }
+        host.tap(avatars.avatarList, (avatars.avatarList.adapter as ListAdapter<Avatar, *>).currentList.indexOf(avatar))
         avatars.doneButton.performClick()
         host.idle()
         assertEquals(R.id.editFragment, host.nav.currentDestination!!.id)
         assertEquals(avatar.avatar, edit.themeConfig!!.avatar)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { (host.holder(binding.avatarList, it) as AvatarViewHolder).binding.imgSelected.visibility })
 
         // Background: a choice left with the back button is dropped.
         binding.wallpaperLabel.performClick()
