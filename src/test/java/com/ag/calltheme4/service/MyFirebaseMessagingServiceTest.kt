@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.ui.splash.SplashActivity
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
@@ -51,5 +52,11 @@ class MyFirebaseMessagingServiceTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opens.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, opens.flags)
+
+        // The service's token fetch runs to its end on Firebase's threads (here without a token).
+        val token = FirebaseMessaging.getInstance().token
+        val start = System.currentTimeMillis()
+        while (!token.isComplete && System.currentTimeMillis() - start < 10_000) Thread.sleep(50)
+        assertTrue(token.isComplete)
     }
 }
