@@ -30,11 +30,9 @@ class OriginalItemAdapter : RecyclerView.Adapter<OriginalViewHolder>() {
     override fun onBindViewHolder(holder: OriginalViewHolder, position: Int) {
         val theme = themes[position]
         with(holder.binding) {
-            val glide = Glide.with(root)
-            glide.load(theme.background).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(backgroundImage)
-            glide.load(theme.avatar).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(avatar)
-            glide.load(theme.acceptIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(acceptImage)
-            glide.load(theme.declineIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(endImage)
+            Glide.with(root).loadThemeImages(
+                theme.background to backgroundImage, theme.avatar to avatar, theme.acceptIcon to acceptImage, theme.declineIcon to endImage
+            )
             nameText.text = theme.themeName
             root.setOnClickListener { onThemeClick(theme) }
         }

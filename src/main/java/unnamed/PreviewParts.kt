@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Color
 import android.view.View
 import android.view.animation.Animation
+import android.widget.ImageView
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
@@ -26,6 +28,10 @@ object ImageOptions {
     @JvmStatic
     fun of(strategy: DiskCacheStrategy): RequestOptions = RequestOptions.diskCacheStrategyOf(strategy)
 }
+
+/** Loads each image into its view with the screens' default cache strategy. */
+fun RequestManager.loadThemeImages(vararg images: Pair<Any?, ImageView>) =
+    images.forEach { (image, view) -> load(image).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(view) }
 
 /** Whether a screen's launch event was logged. */
 class LaunchTracker {

@@ -27,11 +27,9 @@ class ThemeAdapter : RecyclerView.Adapter<ThemeAdapter.Holder>() {
         val theme = themes[position]
         val isCurrent = theme.id == viewModel.repository.currentThemeId()
         with(holder.binding) {
-            val glide = Glide.with(root)
-            glide.load(theme.background).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(backgroundImage)
-            glide.load(theme.avatar).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(avatar)
-            glide.load(theme.acceptIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(acceptImage)
-            glide.load(theme.declineIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(endImage)
+            Glide.with(root).loadThemeImages(
+                theme.background to backgroundImage, theme.avatar to avatar, theme.acceptIcon to acceptImage, theme.declineIcon to endImage
+            )
             nameText.text = theme.themeName
             applyButton.isEnabled = !isCurrent
             applyButton.setText(if (isCurrent) R.string.applied else R.string.apply)

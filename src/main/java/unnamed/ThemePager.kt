@@ -37,11 +37,9 @@ class ThemePagerAdapter(private val activity: AppCompatActivity) :
     override fun onBindViewHolder(holder: SlideThemeViewHolder, position: Int) {
         val theme = getItem(position)
         with(holder.binding) {
-            val glide = Glide.with(activity)
-            glide.load(theme.background).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(backgroundImage)
-            glide.load(theme.avatar).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(avatar)
-            glide.load(theme.acceptIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(acceptImage)
-            glide.load(theme.declineIcon).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(endImage)
+            Glide.with(activity).loadThemeImages(
+                theme.background to backgroundImage, theme.avatar to avatar, theme.acceptIcon to acceptImage, theme.declineIcon to endImage
+            )
         }
     }
 
