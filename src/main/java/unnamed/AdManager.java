@@ -81,7 +81,7 @@ public final class AdManager {
             // The counter is set to 3 just before the increment below, so it reaches 4 and the ">=
             // 3" gate passes on this forced path.
             admobLoader.showCounter = 3;
-            if((context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE)).getBoolean("IS_FIRST_OPEN", false)) {
+            if(!(context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE)).getBoolean("IS_FIRST_OPEN", false)) {
                 context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
             } else {
@@ -110,8 +110,8 @@ public final class AdManager {
                     int showCount = admobLoader.showCounter + 1;
                     admobLoader.showCounter = showCount;
                     if (showCount >= 3) {
-                        // The ad is shown only while the app process is at least RESUMED. The
-                        // counter is still reset to 0 when the process is in the background.
+                        // The ad is shown only while the app process is at least RESUMED; in the
+                        // background the flow moves on. The counter is reset to 0 either way.
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
                                 // A dialog left showing from an earlier attempt is dismissed
@@ -143,6 +143,8 @@ public final class AdManager {
                             // a thread that has one. The ad is shown 800 ms after the loading
                             // dialog appears.
                             new Handler().postDelayed(new ShowInterstitialRunnable(admobLoader, context, showCallback, interstitialAd, 0), 800L);
+                        } else {
+                            showCallback.onNextAction();
                         }
                         admobLoader.showCounter = 0;
                     } else {
@@ -167,7 +169,7 @@ public final class AdManager {
             MaxInterstitialAd maxInterstitialAd = adViewHolder.maxInterstitialAd;
             AdCallbackBridge nextCallback = new AdCallbackBridge(this, callback, adViewHolder, 2);
             appLovinProvider.showCounter = 3;
-            if ((context.getSharedPreferences("setting.pref", 0)).getBoolean("IS_FIRST_OPEN", false)) {
+            if (!(context.getSharedPreferences("setting.pref", 0)).getBoolean("IS_FIRST_OPEN", false)) {
                 context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
             } else {
@@ -215,6 +217,8 @@ public final class AdManager {
                             }
                             // The same 800 ms delay applies before the MAX ad is shown.
                             new Handler().postDelayed(new TaskRunnable(maxInterstitialAd, 10), 800L);
+                        } else {
+                            nextCallback.onNextAction();
                         }
                         appLovinProvider.showCounter = 0;
                     } else {

@@ -7,12 +7,15 @@ class ApplicationNotFoundException : Throwable {
   val type: Int
 
   constructor() : super("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.") {
-    // The no-argument constructor sets kind 3, so that path always records a stack trace.
+    // The no-argument constructor sets kind 3, so that path always records a stack trace. The
+    // super constructor ran while the kind was still 0, so the trace is filled in here.
     type = 3
+    fillInStackTrace()
   }
 
   constructor(message: String?, type: Int) : super(message) {
     this.type = type
+    fillInStackTrace()
   }
 
   @Synchronized

@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 
 /**
- * onComplete gets true only after a successful body is stored, and false on network failure.
+ * onComplete gets true only after a successful body is stored, and false on network failure or an
+ * unsuccessful or empty response.
  */
 class ConfigInitCallback(
     private val initRequestToResponseMetric: DurationMetric, private val context: Context, private val onComplete: (success: Boolean) -> Unit
@@ -29,8 +30,9 @@ class ConfigInitCallback(
             SdkConfigStore.initWithConfig(context, configModel, false, params)
             onComplete.invoke(true)
         } else {
-            // An unsuccessful or empty response only logs; onComplete is never invoked.
+            // An unsuccessful or empty response is logged and reported as a failure.
             ConfigResponseError("config API: ${response?.code()}").logErrorNoReturnValue()
+            onComplete.invoke(false)
         }
     }
 }

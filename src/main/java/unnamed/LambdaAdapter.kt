@@ -210,7 +210,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
 
                 newSelectedIndex = differ.f.indexOf(lang)
                 lang.selected = true
-                if (newPreviousIndex != -1) {
+                if (newPreviousIndex != -1 && newPreviousIndex != newSelectedIndex) {
                     differ.f[newPreviousIndex].selected = false
                     adapter.notifyItemChanged(newPreviousIndex)
                 }

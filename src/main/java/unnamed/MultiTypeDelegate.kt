@@ -316,7 +316,8 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
                     if (viewChild.getFitsSystemWindows() &&
                         (viewChild.getLayoutParams() as CoordinatorChildParams).behavior != null
                     ) {
-                        val insetResult = insets.impl.isConsumed()
+                        val insetResult = (viewChild.getLayoutParams() as CoordinatorChildParams).behavior!!
+                            .onApplyWindowInsets(coordinatorLayout, viewChild, insets.insets).isConsumed
                         if (insetResult) {
                             break
                         }
@@ -578,8 +579,8 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     }
 
     /**
-     * If no session can be created for a key, that key's events are dropped. Otherwise each event
-     * is added to its session in list order.
+     * Events that cannot be read are dropped whole. If no session can be created for a key, that
+     * key's events are dropped. Otherwise each event is added to its session in list order.
      */
     @Synchronized
     fun processEvents(persistedEvents: PersistedEvents) {
@@ -591,7 +592,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
                 CrashShield.handleThrowable(persistedEvents, th)
             }
         }
-        for ((key, value) in events!!) {
+        for ((key, value) in events ?: return) {
             val session = getOrCreateSession(key as com.facebook.appevents.AccessTokenAppIdPair) ?: continue
             @Suppress("UNCHECKED_CAST")
             for (appEvent in value as List<com.facebook.appevents.AppEvent>) {

@@ -18,10 +18,6 @@ typealias ContextPermissions = ContextCompat
 /** Runtime permission requests from an activity (ActivityCompat). */
 object ActivityPermissions {
     @JvmStatic
-    fun shouldShowRationale(activity: Activity, permission: String): Boolean =
-        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-
-    @JvmStatic
     fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) =
         ActivityCompat.requestPermissions(activity, permissions, requestCode)
 }

@@ -61,17 +61,10 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                         callback.invoke(true)
                     } else {
                         val requested = denied.toTypedArray()
-                        // True when a rationale may still be shown for any denied permission
-                        val showRationale = denied.any { ActivityPermissions.shouldShowRationale(mainActivity, it) }
                         ActivityPermissions.requestPermissions(mainActivity, requested, 0)
                         // The listener uses request code 0, matching the request sent just above.
+                        // The callback gets its answer only there, once Android reports the result.
                         mainActivity.permissionHelper = PermissionResultListener(callback, 0)
-                        // When no denied permission can show a rationale, the callback gets false
-                        // immediately, while the request result may still arrive through the
-                        // listener.
-                        if (!showRationale) {
-                            callback.invoke(false)
-                        }
                     }
                 }
                 return

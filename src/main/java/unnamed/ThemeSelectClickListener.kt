@@ -44,7 +44,7 @@ class ThemeSelectClickListener(
                             )
                         }
                         EditType.BACKGROUND -> {
-                            Analytics.logEvent("background_${defaultConfig.id}")
+                            Analytics.logEvent("background_${fragment.selectedBackground?.id}")
                             ThemeConfig(
                                 fragment.selectedBackground?.background ?: defaultConfig.background,
                                 defaultConfig.avatar,
@@ -53,7 +53,7 @@ class ThemeSelectClickListener(
                             )
                         }
                         EditType.AVATAR -> {
-                            Analytics.logEvent("avatar_${defaultConfig.id}")
+                            Analytics.logEvent("avatar_${fragment.selectedAvatar?.id}")
                             ThemeConfig(
                                 defaultConfig.background,
                                 fragment.selectedAvatar?.avatar ?: defaultConfig.avatar,

@@ -1,12 +1,16 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +48,35 @@ class AdFlowsTest {
         var moved = 0
         AdManager.getInstance().forceShowInterstitial(activity, AdViewHolder(4), ShowCallback({ moved++ }, 0))
         assertEquals(1, moved)
+    }
+
+    @Test
+    fun aReadyInterstitialInTheBackgroundMovesTheFlowOnAndTheFirstShowStartsTheDailyCount() {
+        val admob = AdViewHolder(4).apply {
+            interstitialAd = object : InterstitialAd() {
+                override fun getAdUnitId() = "unit-inter"
+                override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
+                override fun show(activity: Activity) = error("not shown in the background")
+            }
+        }
+        val max = AdViewHolder(4).apply {
+            maxInterstitialAd = object : MaxInterstitialAd("unit-max", activity) {
+                override fun isReady() = true
+            }
+        }
+        // The app process is not resumed here, so neither provider shows its ad.
+        for ((provider, holder, counts) in listOf(Triple(0, admob, "setting_admod.pref"), Triple(1, max, "setting_applovin.pref"))) {
+            activity.getSharedPreferences("setting.pref", 0).edit().clear().commit()
+            AdManager.getInstance().config.mediationProvider = provider
+            var moved = 0
+            try {
+                AdManager.getInstance().forceShowInterstitial(activity, holder, ShowCallback({ moved++ }, 0))
+            } finally {
+                AdManager.getInstance().config.mediationProvider = 0
+            }
+            assertEquals(1, moved)
+            assertTrue(counts, activity.getSharedPreferences(counts, 0).contains("KEY_FIRST_TIME"))
+        }
     }
 
     @Test

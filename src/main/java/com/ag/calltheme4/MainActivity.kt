@@ -80,7 +80,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
       val container = binding.flBannerAd
       container.gone()
       bannerAdManager.attachContainer(container)
-      bannerAdManager.loadAd()
     }
 
     // Native ad: attaching the container loads it; with no ad the placeholder and container hide.

@@ -12,8 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.ag.calltheme4.ui.mytheme.MyThemeFragment
 import com.ag.calltheme4.ui.save.SaveFragment
 import com.ag.calltheme4.ui.settheme.SetThemeFragment
 import com.ag.model.ThemeConfig
@@ -104,14 +106,27 @@ class ThemesFlowTest {
 
     @Test
     fun homeGridShowsTheThemesOfTheChosenCategory() {
+        val all = listOf("Love Pink", "Love Red", "Neon Blue", "Neon Purple", "Anime Sky", "Anime Sunset")
+        // At first the grid shows all themes, and "All Theme", the first tab, is the one on.
+        val categories = activity.findViewById<RecyclerView>(R.id.rvCategory)
+        val tabs = (0 until categories.childCount).map { categories.getChildAt(it) as TextView }
+        assertEquals("All Theme", tabs.first().text)
+        assertEquals(listOf(tabs.first()), tabs.filter { it.currentTextColor == app.getColor(R.color.color_category_text_selected) })
+        assertEquals(all, gridItems().map { it.binding.nameText.text.toString() })
+
         tapCategory("Neon")
         assertEquals(listOf("Neon Blue", "Neon Purple"), gridItems().map { it.binding.nameText.text.toString() })
 
         tapCategory("All Theme")
-        assertEquals(
-            listOf("Love Pink", "Love Red", "Neon Blue", "Neon Purple", "Anime Sky", "Anime Sunset"),
-            gridItems().map { it.binding.nameText.text.toString() }
-        )
+        assertEquals(all, gridItems().map { it.binding.nameText.text.toString() })
+    }
+
+    @Test
+    fun theHomeGridsAdRowsTakeBothColumnsAndEachThemeOne() {
+        val grid = activity.findViewById<RecyclerView>(R.id.rvTheme)
+        val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
+        // Six themes with an ad row before the first and after the fourth.
+        assertEquals(listOf(2, 1, 1, 1, 1, 2, 1, 1), (0 until grid.adapter!!.itemCount).map { spans.getSpanSize(it) })
     }
 
     @Test
@@ -223,5 +238,10 @@ class ThemesFlowTest {
         idle()
         assertEquals("love_1", repository.currentThemeId())
         assertEquals(listOf("Love Pink" to false, "Neon Blue" to true), rows().map { it.binding.nameText.text.toString() to it.binding.applyButton.isEnabled })
+
+        // Without its view (here detached) My Themes leaves the list unobserved, so a new view adds the only observers.
+        val myThemes = screen as MyThemeFragment
+        navHost.childFragmentManager.beginTransaction().detach(myThemes).commitNow()
+        assertFalse(myThemes.themeViewModel.themeLiveData.hasObservers())
     }
 }

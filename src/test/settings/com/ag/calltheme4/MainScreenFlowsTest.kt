@@ -17,6 +17,7 @@ import com.ag.calltheme4.ui.uninstall.ConfirmUninstallFragment
 import com.ag.calltheme4.ui.uninstall.UnInstallActivity
 import com.ag.calltheme4.ui.uninstall.UninstallFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import unnamed.AdListener
 import unnamed.AppPrefs
 import unnamed.PermissionDialog
 import unnamed.RemoteConfig
@@ -100,6 +102,8 @@ class MainScreenFlowsTest {
         binding.phoneSwitch.performClick()
         val asked = screen.lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.READ_PHONE_STATE))
+        // Nothing is reported before Android answers: the switch still shows the tap.
+        assertTrue(binding.phoneSwitch.isChecked)
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
@@ -107,6 +111,24 @@ class MainScreenFlowsTest {
         assertTrue(binding.phoneSwitch.isChecked)
         // Everything is granted: the dialog closes and tells its host.
         assertTrue(reported)
+    }
+
+    @Test
+    fun aBannerIsAskedForOnlyWhileTheRemoteConfigHasItOn() {
+        RemoteConfig.init(app)
+        for (on in listOf(true, false)) {
+            RemoteConfig.prefs().edit().putBoolean("banner_all", on).commit()
+            val controller = Robolectric.buildActivity(MainActivity::class.java)
+            var asked = 0
+            controller.get().bannerAdManager.adCallbacks.add(object : AdListener {
+                override fun onAdFailedToLoad(error: LoadAdError?) {
+                    asked++
+                }
+            })
+            controller.setup()
+            idle()
+            assertEquals(if (on) 1 else 0, asked)
+        }
     }
 
     @Test

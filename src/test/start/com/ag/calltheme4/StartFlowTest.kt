@@ -29,10 +29,12 @@ import com.ag.model.ThemeConfig
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.gson.Gson
 import java.io.File
+import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,12 +94,16 @@ class StartFlowTest {
         pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), code)
         val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
         (lfo2.binding as ActivityLanguageBinding).imgDone.performClick()
-        return open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
+        val apply = open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
+        // The apply screen shows the pick for two seconds before it moves on by itself.
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return apply
     }
 
     /** Goes through the onboarding pages and taps on from the last one. */
-    private fun finishOnboarding() {
-        val binding = open(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).binding as ActivityOnboardingBinding
+    private fun finishOnboarding(onboarding: OnboardingActivity = open(OnboardingActivity::class.java, started(OnboardingActivity::class.java))) {
+        val binding = onboarding.binding as ActivityOnboardingBinding
         repeat(binding.viewPager.adapter!!.itemCount) { binding.tvNext.performClick() }
     }
 
@@ -135,6 +141,22 @@ class StartFlowTest {
         binding.continueText.performClick()
         started(MainActivity::class.java)
         assertTrue(PremiumChecker(app).isSetupCompleted())
+    }
+
+    @Test
+    fun onboardingAfterACompletedSetupLeadsStraightToMain() {
+        PremiumChecker(app).setupCompleted = true
+        finishOnboarding(open(OnboardingActivity::class.java))
+        started(MainActivity::class.java)
+    }
+
+    @Test
+    fun tappingThePickedLanguageAgainOnTheSecondScreenKeepsItPicked() {
+        launch()
+        pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), "fr")
+        val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
+        pick(lfo2, "fr")
+        assertEquals(listOf("fr"), lfo2.adapter.currentList.filter { it.selected }.map { it.languageCode })
     }
 
     /** The indicator's dots as drawn, left to right: true for the lit one. */

@@ -57,10 +57,12 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
                 }
 
                 // In RTL the list order flips but each dot keeps its x. List index 0 is then the
-                // rightmost dot, and setSelectedIndex counts from there.
+                // rightmost dot, and setSelectedIndex counts from there, so the selected index is
+                // set again after the flip.
                 if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     indicatorDots.reverse()
                 }
+                setSelectedIndex(indicatorSelectedIndex)
             } finally {
                 recycle()
             }

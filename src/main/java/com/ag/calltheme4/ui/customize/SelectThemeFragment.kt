@@ -141,9 +141,9 @@ class SelectThemeFragment : BaseBindingFragment<FragmentSelectThemeBinding>() {
             }
         }
 
-        // Passing this fragment as the owner ties the callback to the fragment's lifecycle, so it
-        // is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
+        // Passing the view's lifecycle owner ties the callback to this view, so it is removed when
+        // the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 2))
         binding.btnBack.setOnClickListener(ThemeSelectClickListener(this, 0))
         binding.btnDone.setOnClickListener(ThemeSelectClickListener(this, 1))
     }

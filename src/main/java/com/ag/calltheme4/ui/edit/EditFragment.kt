@@ -127,9 +127,9 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             editType = result.getOrNull() ?: EditType.CALL_ICON
         }
 
-        // The owner is the fragment, not its view, so the callback is removed only when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
+        // The owner is the fragment's view, so the callback is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 3))
         binding.backButton.setOnClickListener(EditClickHandler(this, 0))
         binding.doneButton.setOnClickListener(EditClickHandler(this, 1))
         binding.callIconLabel.setOnClickListener(EditClickHandler(this, 2))

@@ -17,7 +17,7 @@ class ItemSelectListener(val activity: LanguageActivity) : Function1<LanguageIte
 
         item.selected = true
 
-        if (prevSel != -1) {
+        if (prevSel != -1 && prevSel != thisSelPos) {
             activity.adapter.differ.currentList[prevSel].selected = false
             // The payload lets the adapter receive a partial rebind instead of a full one.
             activity.adapter.notifyItemChanged(prevSel, "PAYLOAD_SELECTED")

@@ -9,6 +9,7 @@ import com.ag.calltheme4.databinding.ActivityLanguageApplyBinding
 import com.ag.calltheme4.ui.onboarding.OnboardingActivity
 import com.ag.model.LanguageItem
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.BaseScreenActivity
@@ -47,12 +48,14 @@ class LanguageApplyActivity : BaseScreenActivity() {
         }
         // Cancels a job left from an earlier call, so only one automatic navigation is pending.
         applyJob?.cancel()
-        // lifecycleScope runs on Dispatchers.Main.immediate, so this navigation starts as soon as
-        // setupListeners runs on the main thread.
+        // The screen shows the chosen language for two seconds, then navigates on by itself;
+        // Done navigates at once and drops the pending navigation.
         applyJob = lifecycleScope.launch {
+            delay(2000L)
             navigateAfterApply()
         }
         (binding as ActivityLanguageApplyBinding).imgDone.setOnClickListener {
+            applyJob?.cancel()
             navigateAfterApply()
         }
     }

@@ -74,17 +74,17 @@ class MyThemeFragment : BaseBindingFragment<FragmentMyThemeBinding>() {
 
         with(themeViewModel) {
             // A change to the saved theme list re-checks the current theme id against it.
-            PrefLiveData("savedThemes", prefs).observe(this@MyThemeFragment) { savedThemeIds ->
+            PrefLiveData("savedThemes", prefs).observe(viewLifecycleOwner) { savedThemeIds ->
                 themeViewModel.approveCurrentThemeId(savedThemeIds)
             }
 
             // Each change of the current theme id may reapply the wallpaper.
-            PrefLiveData("currentThemeId", prefs).observe(this@MyThemeFragment) {
+            PrefLiveData("currentThemeId", prefs).observe(viewLifecycleOwner) {
                 themeViewModel.applyThemeAsWallpaperConditionally()
             }
 
             // Any theme data change redraws the whole list.
-            themeLiveData.observe(this@MyThemeFragment) {
+            themeLiveData.observe(viewLifecycleOwner) {
                 binding().themeRecyclerView.adapter?.notifyDataSetChanged()
             }
         }

@@ -57,8 +57,9 @@ class OnboardingActivity : BaseActivity<ScreenBinding>() {
         // Handle text click (Next or Get Started)
         (binding as ActivityOnboardingBinding).tvNext.setOnClickListener {
             // Only the last index (pages.size - 1) leaves onboarding. With 3 pages, taps on
-            // indexes 0 and 1 advance and a tap on index 2 leaves.
-            if (getCurrentPageIndex() < pages.size - 1) {
+            // indexes 0 and 1 advance and a tap on index 2 leaves. A completed setup leaves
+            // through goToNextPage, straight to the main screen.
+            if (getCurrentPageIndex() < pages.size - 1 || prefs.isSetupCompleted()) {
                 goToNextPage()
             } else {
                 //Getting Started Use Case
@@ -77,7 +78,7 @@ class OnboardingActivity : BaseActivity<ScreenBinding>() {
 
         // Handle button click (Next)
         (binding as ActivityOnboardingBinding).buttonNext.setOnClickListener {
-            if (getCurrentPageIndex() < pages.size - 1) {
+            if (getCurrentPageIndex() < pages.size - 1 || prefs.isSetupCompleted()) {
                 goToNextPage()
             } else {
                 //Getting Started Use Case

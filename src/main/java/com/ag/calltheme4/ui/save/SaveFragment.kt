@@ -121,11 +121,15 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
     override fun onResume() {
         super.onResume()
         // addCallback with this as owner keeps the handler active only while the fragment is
-        // started. It is removed on destroy. Any exception from registering is swallowed.
+        // started. It is removed on destroy, and taken off before each add, so one stays. Any
+        // exception from registering is swallowed.
         runCatching {
-            activity?.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this, 7))
+            backPressHandler.remove()
+            activity?.onBackPressedDispatcher?.addCallback(this, backPressHandler)
         }
     }
+
+    private val backPressHandler = BackPressHandler(this, 7)
 
     /**
      * Both initializers run once, on first access. A null result is cached as well and not

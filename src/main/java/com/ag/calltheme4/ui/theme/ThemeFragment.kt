@@ -37,6 +37,8 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
     private var themeList: List<Theme> = emptyList()  // khởi tạo list Theme
     var displayedThemes = themeList  // lấy theme từ list Theme
     private val themeAdapter by lazy { OriginalItemAdapter() }  // khởi tạo adapter kế thừa RecyclerView.Adapter
+    // The one back handler; each resume takes it off before adding it again.
+    private val backPressHandler = BackPressHandler(this, 8)
 
     // Moves the "anime_2" theme to position 4 when it is among the first four themes.
     private fun promoteAnimeTheme(input: List<Theme>): List<Theme> {
@@ -90,10 +92,9 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         val extraSet = themeRemote.remoteThemes
         val localSet = AssetLoader.loadLocalThemes(requireContext())
         val allThemes = localSet + extraSet
-        // "All Theme" is appended after the distinct categories. DEFAULT_INDEX 0 therefore selects
-        // the first category, not "All Theme". Example: categories A and B give ids 0 A, 1 B, 2
-        // All Theme.
-        val normalCount = allThemes.map { it.category }.distinct() + mainSet
+        // "All Theme" comes before the distinct categories, so DEFAULT_INDEX 0 selects it, as the
+        // grid first shows all themes. Example: categories A and B give ids 0 All Theme, 1 A, 2 B.
+        val normalCount = mainSet + allThemes.map { it.category }.distinct()
         normalCount.forEachIndexed() { index, item ->
             themes.add(
                 CategoryInfo(
@@ -134,9 +135,8 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
             val layoutManager = GridLayoutManager(requireContext(), 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Positions at or beyond the theme count take both grid columns; every earlier
-                    // position takes one.
-                    return if (position >= displayedThemes?.size ?: 0) 2 else 1
+                    // Ad rows take both grid columns; every theme takes one.
+                    return if (nativeAdAdapter?.getItemViewType(position) == 0) 2 else 1
                 }
             }
             binding.rvTheme.apply {
@@ -176,8 +176,9 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
 
     override fun onResume() {
         super.onResume()
+        backPressHandler.remove()
         activity?.onBackPressedDispatcher
-            ?.addCallback(this, BackPressHandler(this, 8))
+            ?.addCallback(this, backPressHandler)
         ThemeSession.update(requireContext())
     }
 

@@ -91,6 +91,9 @@ class SettingsTest {
         list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
         assertTrue(languages.adapter.currentList[french].isSelected)
         assertEquals(1, languages.adapter.currentList.count { it.isSelected })
+        // A second tap on the picked language keeps it picked.
+        list.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        assertTrue(languages.adapter.currentList[french].isSelected)
 
         languages.binding.doneButton.performClick()
         idle()

@@ -125,7 +125,6 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
             nativeAd?.currentAd
         bannerAsset?.let {
             nativeAd?.showState(AdLoaded(it))
-            nativeAd?.showState(AdEmpty)
         } ?: nativeAd?.showState(AdEmpty)
 
         // The reward ad is loaded only while the fragment is attached to an activity.
