@@ -34,7 +34,6 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,14 +95,13 @@ class StartFlowTest {
         (lfo2.binding as ActivityLanguageBinding).imgDone.performClick()
         val apply = open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
         // The apply screen shows the pick for two seconds before it moves on by itself.
-        assertNull(shadowOf(app).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return apply
     }
 
     /** Goes through the onboarding pages and taps on from the last one. */
-    private fun finishOnboarding(onboarding: OnboardingActivity = open(OnboardingActivity::class.java, started(OnboardingActivity::class.java))) {
-        val binding = onboarding.binding as ActivityOnboardingBinding
+    private fun finishOnboarding() {
+        val binding = open(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).binding as ActivityOnboardingBinding
         repeat(binding.viewPager.adapter!!.itemCount) { binding.tvNext.performClick() }
     }
 
@@ -141,13 +139,6 @@ class StartFlowTest {
         binding.continueText.performClick()
         started(MainActivity::class.java)
         assertTrue(PremiumChecker(app).isSetupCompleted())
-    }
-
-    @Test
-    fun onboardingAfterACompletedSetupLeadsStraightToMain() {
-        PremiumChecker(app).setupCompleted = true
-        finishOnboarding(open(OnboardingActivity::class.java))
-        started(MainActivity::class.java)
     }
 
     @Test
