@@ -257,8 +257,7 @@ public final class AdManager {
             }
             // The context must be an Activity for provider 1, or this cast throws
             // ClassCastException.
-            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(adUnit, (Activity) context);
-            AppLovinSdkProvider.getInstance().loadInterstitialAd(context, adUnit, new MaxLoadCallback(adViewHolder, callback));
+            MaxInterstitialAd maxInterstitialAd = AppLovinSdkProvider.getInstance().loadInterstitialAd(context, adUnit, new MaxLoadCallback(adViewHolder, callback));
             adViewHolder.maxInterstitialAd = maxInterstitialAd;
             // The holder is marked AD_LOADED as soon as the request starts, not when it finishes.
             // Callers must rely on isReady, as forceShowInterstitial does.

@@ -154,12 +154,12 @@ class AppLovinSdkProvider {
     @JvmField var nativeAdView: MaxNativeAdView? = null
     private var splashInterstitial: MaxInterstitialAd? = null
 
-    fun loadInterstitialAd(context: Context, adUnitId: String, listener: MaxAdListener) {
+    /** The ad that is loading; the holder keeps it, so the loaded ad is the one shown. */
+    fun loadInterstitialAd(context: Context, adUnitId: String, listener: MaxAdListener): MaxInterstitialAd =
         MaxInterstitialAd(adUnitId, context as Activity).apply {
             setListener(listener)
             loadAd()
         }
-    }
 
     fun loadRewardedAd(activity: Activity, listener: com.applovin.mediation.MaxRewardedAdListener): MaxRewardedAd =
         MaxRewardedAd.getInstance(AdUnits.MAX_REWARDED, activity).apply {
