@@ -87,11 +87,16 @@ class StartFlowTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
-    /** Language chosen on the two language screens, applied, then onboarding. */
-    private fun chooseLanguage(code: String): LanguageApplyActivity {
+    /** From the launcher to the second language screen, [code] picked on the first. */
+    private fun languageScreens(code: String): Lfo2Activity {
         launch()
         pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), code)
-        val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
+        return open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
+    }
+
+    /** Language chosen on the two language screens, applied, then onboarding. */
+    private fun chooseLanguage(code: String): LanguageApplyActivity {
+        val lfo2 = languageScreens(code)
         (lfo2.binding as ActivityLanguageBinding).imgDone.performClick()
         val apply = open(LanguageApplyActivity::class.java, started(LanguageApplyActivity::class.java))
         // The apply screen shows the pick for two seconds before it moves on by itself.
@@ -143,9 +148,7 @@ class StartFlowTest {
 
     @Test
     fun tappingThePickedLanguageAgainOnTheSecondScreenKeepsItPicked() {
-        launch()
-        pick(open(Lfo1Activity::class.java, started(Lfo1Activity::class.java)), "fr")
-        val lfo2 = open(Lfo2Activity::class.java, started(Lfo2Activity::class.java))
+        val lfo2 = languageScreens("fr")
         pick(lfo2, "fr")
         assertEquals(listOf("fr"), lfo2.adapter.currentList.filter { it.selected }.map { it.languageCode })
     }
