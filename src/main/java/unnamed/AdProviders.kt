@@ -88,16 +88,16 @@ class RewardAdLoader {
 
     /** Shows the app-open ad the app-open manager holds; without one the flow moves on. */
     fun showAppOpen(activity: Activity, bridge: AdmobCallbackBridge) {
-        val manager = AppOpenManager.g()
-        val ad = manager.x ?: return bridge.onNextAction()
-        manager.x = null
+        val manager = AppOpenManager.getInstance()
+        val ad = manager.resumeAd ?: return bridge.onNextAction()
+        manager.resumeAd = null
         ad.setFullScreenContentCallback(AppOpenDismissCallback(bridge))
         ad.show(activity)
     }
 
     /** Loads the splash app-open ad and shows it; if none comes the flow moves on. */
     fun loadAndShowAppOpen(activity: Activity, bridge: AdmobCallbackBridge) {
-        AppOpenAd.load(activity, AppOpenManager.g().i ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, AppOpenManager.getInstance().splashAdUnitId ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 ad.setFullScreenContentCallback(AppOpenDismissCallback(bridge))
                 ad.show(activity)

@@ -39,10 +39,10 @@ class OpenAdCallback(val activity: Activity, val kind: Int) : FullScreenContentC
 
 /** Shows the resume app-open ad over [activity], then closes it; with no ad it closes at once. */
 suspend fun PreAppOpenCoroutine(activity: Activity) {
-    val manager = AppOpenManager.g()
+    val manager = AppOpenManager.getInstance()
     suspendCancellableCoroutine { continuation ->
         val done = { if (continuation.isActive) continuation.resume(Unit) }
-        AppOpenAd.load(activity, manager.h ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, manager.resumeAdUnitId ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() = done()

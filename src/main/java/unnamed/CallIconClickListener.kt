@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.edit.choosecallicon.ChooseCallIconFragment
 import kotlin.Pair
 
@@ -17,7 +18,7 @@ class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: In
                 if (fragment.isOptional.value as Boolean) {
                     ThemeSession.showAdThen(fragment.requireActivity(), CallIconActionCallback(fragment, 1))
                 } else {
-                    PermissionUtils.findNavController(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
 
@@ -32,9 +33,9 @@ class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: In
                             "ARG_PICK_CALL_ICON",
                             ItemHelper.bundleOf(Pair("ARG_CALL_ICON", callIcon))
                         )
-                        PermissionUtils.findNavController(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     } else {
-                        PermissionUtils.findNavController(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.edit.choosebackground.ChooseBackgroundFragment
 import com.ag.model.Background
 
@@ -22,7 +23,7 @@ class ChooseBackgroundClickListener(
                         ChooseBackgroundAction(owner, 1)
                     )
                 } else {
-                    PermissionUtils.findNavController(owner).popBackStack()
+                    NavHostFragment.findNavController(owner).popBackStack()
                 }
             }
 
@@ -37,10 +38,10 @@ class ChooseBackgroundClickListener(
                         "ARG_PICK_BACKGROUND",
                         ItemHelper.toBundle(result)
                     )
-                    PermissionUtils.findNavController(owner).popBackStack()
+                    NavHostFragment.findNavController(owner).popBackStack()
                 } else {
                     // Nếu chưa chọn background nào, đóng fragment
-                    PermissionUtils.findNavController(owner).popBackStack()
+                    NavHostFragment.findNavController(owner).popBackStack()
                 }
             }
         }

@@ -1,12 +1,9 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavController
-import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.ItemAvatarBinding
@@ -16,7 +13,6 @@ import com.ag.calltheme4.databinding.ItemCustomizeAvatarBinding
 import com.ag.calltheme4.databinding.ItemCustomizeCallIconBinding
 import com.ag.calltheme4.databinding.ItemTitleBackgroundBinding
 import com.ag.calltheme4.ui.customize.SelectThemeFragment
-import com.ag.calltheme4.ui.edit.EditFragment
 import com.ag.model.Avatar
 import com.ag.model.Background
 import com.ag.model.CallIcon
@@ -26,25 +22,6 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
-
-/** The view binding type, as the customize screen names it. */
-typealias hv0 = ViewBinding
-
-/** The navigation controller of a fragment's nav host, as the customize screen reaches it. */
-object N7 {
-    @JvmStatic
-    fun M(fragment: Fragment) = NavLink(PermissionUtils.findNavController(fragment))
-}
-
-class NavLink(val controller: NavController) {
-    fun n(resId: Int, args: Bundle?, navOptions: NavOptions?) = controller.navigate(resId, args, navOptions)
-}
-
-/** AndroidX's bundleOf, as the customize screen names it. */
-object fH {
-    @JvmStatic
-    fun H(vararg pairs: Pair<String, Any?>): Bundle = ItemHelper.bundleOf(*pairs)
-}
 
 /** The app's theme store, as the Koin modules provide it. */
 fun ThemeRepository(): ThemeRepository = GlobalContext.get().get()
@@ -99,7 +76,7 @@ class SelectThemeCallback(
 ) : () -> Unit {
     override fun invoke() {
         runCatching {
-            PermissionUtils.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_selectThemeFragment_to_setCustomThemeFragment, ItemHelper.bundleOf("themeConfig" to config), null
             )
         }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +92,7 @@ class EditLazyInitializer(private val fragment: EditFragment, private val kind: 
 class EditClickHandler(private val fragment: EditFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> PermissionUtils.findNavController(fragment).popBackStack()
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
             1 -> {
                 val context = fragment.fragmentContext
                 if (PermissionUtils.hasPermission(context, PermissionUtils.storagePermission()) &&
@@ -112,7 +113,7 @@ class EditClickHandler(private val fragment: EditFragment, private val kind: Int
                 fragment.updateTabStyles()
             }
             else -> runCatching {
-                PermissionUtils.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     when (fragment.editType) {
                         EditType.AVATAR -> R.id.action_editFragment_to_chooseAvatarFragment
                         EditType.BACKGROUND -> R.id.action_editFragment_to_chooseBackgroundFragment
@@ -137,7 +138,7 @@ class EditClickHandler(private val fragment: EditFragment, private val kind: Int
         fragment.viewModel.repository.requestTheme(config) { applied ->
             runCatching { loadingDialog.dismissAllowingStateLoss() }
             if (applied) runCatching {
-                PermissionUtils.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_editFragment_to_saveFragment, ItemHelper.bundleOf("themeConfig" to config), null
                 )
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.databinding.FragmentNativeFulScreenBinding
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
@@ -26,7 +27,7 @@ class NativeFullScreenFragment : BaseBindingFragment<FragmentNativeFulScreenBind
         return true
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBindingBase {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentNativeFulScreenBinding.inflate(inflater)
     }
 
@@ -76,7 +77,7 @@ class NativeFullScreenFragment : BaseBindingFragment<FragmentNativeFulScreenBind
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.g().p = false
+        AppOpenManager.getInstance().appResumeEnabled = false
         activity?.window?.let { ActivityUtils.hideSystemBars(it) }
     }
 

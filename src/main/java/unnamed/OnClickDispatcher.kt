@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.databinding.DialogRatingBinding
 import com.ag.calltheme4.ui.language.LanguageActivity
 import com.ag.calltheme4.ui.language.LanguageApplyActivity
@@ -145,7 +146,7 @@ class OnClickDispatcher(
             4 -> {
                 // PreviewFragment: navigate back
                 val fragment = owner as PreviewFragment
-                NavHelper.navController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             5 -> {
                 // WelcomeActivity: handle Next button

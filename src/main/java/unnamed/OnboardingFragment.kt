@@ -144,7 +144,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
         if (consentStatus.isEnabled(AppOpenFeatureKey.APP_OPEN) && consentStatus.isEnabled(
                 NativeAdFeatureKey.NATIVE_AD)
         ) {
-            AppOpenManager.g().p = true
+            AppOpenManager.getInstance().appResumeEnabled = true
         }
 
         // Window flags are reapplied on every resume.

@@ -2,20 +2,13 @@ package unnamed
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.ag.model.Avatar
 import com.ag.model.Background
 import com.ag.model.CallIcon
@@ -24,31 +17,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object PermissionUtils {
-
-    /**
-     * Looks [id] up below the children of [rootView], never on the root itself, as view binding
-     * does; null when no child holds it.
-     */
-    @JvmStatic
-    fun <T : View> findChildViewById(id: Int, rootView: View): T? {
-        if (rootView !is ViewGroup) return null
-        for (i in 0 until rootView.childCount) {
-            val view = rootView.getChildAt(i).findViewById<T>(id)
-            if (view != null) return view
-        }
-        return null
-    }
-
-    /** Looks [id] up in [rootView] and everything below it. */
-    @JvmStatic
-    fun <T : View> findView(id: Int, rootView: View): T? = rootView.findViewById(id)
-
-    /** The navigation controller of the nav host that holds [fragment]. */
-    @JvmStatic
-    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
-
-    @JvmStatic
-    fun navController(fragment: Fragment): NavController = findNavController(fragment)
 
     // JSON lists of the bundled assets and the remote config: arrays of objects whose keys are the
     // models' field names.

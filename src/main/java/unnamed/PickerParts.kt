@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -48,14 +49,14 @@ object PickerBackInterKey : RemoteKey<Boolean>("inter_back_choose", true)
 /** Kind 1: the call-icon picker goes back, once the session's interstitial is done with. */
 class CallIconActionCallback(private val fragment: ChooseCallIconFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        runCatching { PermissionUtils.findNavController(fragment).popBackStack() }
+        runCatching { NavHostFragment.findNavController(fragment).popBackStack() }
     }
 }
 
 /** Kind 1: the background picker goes back, once the session's interstitial is done with. */
 class ChooseBackgroundAction(private val fragment: ChooseBackgroundFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        runCatching { PermissionUtils.findNavController(fragment).popBackStack() }
+        runCatching { NavHostFragment.findNavController(fragment).popBackStack() }
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.save.SaveFragment
 import com.ag.model.ThemeConfig
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
@@ -12,7 +13,7 @@ class SaveClickListener(private val fragment: SaveFragment, private val kind: In
     companion object {
         /** Leaves the save screen, after the rating dialog when it is due. */
         fun leave(fragment: SaveFragment, home: Boolean) = fragment.runAfterAd {
-            val navController = PermissionUtils.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             if (home) navController.popBackStack(R.id.themeFragment, false) else navController.navigateUp()
         }
     }

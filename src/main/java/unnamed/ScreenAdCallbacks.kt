@@ -84,12 +84,12 @@ class AppOpenCallback(val activity: SplashActivity) : FullScreenContentCallback(
 
 /** Loads the splash app-open ad (the manager's splash unit) and shows it over the splash screen. */
 class DelayedAppOpenRunnable(
-    val interstitialAd: AppOpenManager,
+    val appOpenManager: AppOpenManager,
     val activity: SplashActivity,
     val appOpenCallback: AppOpenCallback,
 ) : Runnable {
     override fun run() {
-        AppOpenAd.load(activity, interstitialAd.i ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, appOpenManager.splashAdUnitId ?: "", AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 ad.setFullScreenContentCallback(appOpenCallback)
                 ad.show(activity)

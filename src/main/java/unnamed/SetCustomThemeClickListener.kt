@@ -2,6 +2,7 @@ package unnamed
 
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.settheme.custom.SetCustomThemeFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 
@@ -37,7 +38,7 @@ class SetCustomThemeClickListener(
             }
 
             1 -> {
-                PermissionUtils.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             else -> {
@@ -46,7 +47,7 @@ class SetCustomThemeClickListener(
                 // swallowed.
                 if (config != null) {
                     runCatching {
-                        PermissionUtils.findNavController(fragment).navigate(
+                        NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_setCustomThemeFragment_to_previewFragment,
                             ItemHelper.bundleOf(
                                 kotlin.Pair("themeConfig", config)

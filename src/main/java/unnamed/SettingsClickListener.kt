@@ -28,7 +28,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
         (owner as? SettingsFragment)?.let { return onSettingsRow(it) }
         when (this.action) {
             0 -> {
-                AppOpenManager.g().r = true
+                AppOpenManager.getInstance().skipNextResume = true
                 val activity = this.fragment.activity
                 if (activity != null) {
                     NativeAdLoader.loadNativeAd(
@@ -73,7 +73,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                 // The settings screen opens only while write-settings access is missing; otherwise
                 // the click does nothing.
                 if (!Settings.System.canWrite(this.fragment.requireContext())) {
-                    AppOpenManager.g().r = true
+                    AppOpenManager.getInstance().skipNextResume = true
                     val activity = this.fragment.activity
                     if (activity != null) {
                         NativeAdLoader.loadNativeAd(
@@ -95,7 +95,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                 return
             }
             2 -> {
-                AppOpenManager.g().r = true
+                AppOpenManager.getInstance().skipNextResume = true
                 val activity = this.fragment.activity
                 if (activity != null) {
                     NativeAdLoader.loadNativeAd(
@@ -116,7 +116,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
             }
             else -> {
                 if (!PermissionUtils.isDefaultDialer(this.fragment.requireContext())) {
-                    AppOpenManager.g().r = true
+                    AppOpenManager.getInstance().skipNextResume = true
                     // "telecom" is the Context.TELECOM_SERVICE name.
                     val telecomManager = this.fragment.requireContext().getSystemService("telecom") as TelecomManager
                     if (this.fragment.requireContext().getPackageName() != telecomManager.getDefaultDialerPackage()) {

@@ -22,26 +22,25 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
     val remoteConfig = adConfig.current()
     val defaultConfig = AdsEnabled
     // The resume manager is registered only when both its flag and AdsEnabled hold; otherwise its
-    // x field is cleared.
+    // resumeAd is cleared.
     if (remoteConfig.isEnabled(OpenResumeEnabled) && remoteConfig.isEnabled(defaultConfig)) {
-        val temp = AppOpenManager.g()
+        val appOpenManager = AppOpenManager.getInstance()
         val application = activity.application
-        temp.o = true
-        temp.r = false
-        temp.l = application
+        appOpenManager.initialized = true
+        appOpenManager.skipNextResume = false
+        appOpenManager.application = application
         // Registered with both activity callbacks and the process lifecycle so it sees app
         // foreground changes.
-        application.registerActivityLifecycleCallbacks(temp)
-        ProcessLifecycleHolder.instance.lifecycle.addObserver(temp)
-        temp.h = "YOUR_APP_OPEN_RESUME_AD_UNIT_ID"
-        temp.i = temp.i
+        application.registerActivityLifecycleCallbacks(appOpenManager)
+        ProcessLifecycleHolder.instance.lifecycle.addObserver(appOpenManager)
+        appOpenManager.resumeAdUnitId = "YOUR_APP_OPEN_RESUME_AD_UNIT_ID"
     } else {
-        AppOpenManager.g().x =
+        AppOpenManager.getInstance().resumeAd =
             null
     }
     val remoteConfig2 = adConfig.current()
     if (remoteConfig2.isEnabled(OpenSplashEnabled) && remoteConfig2.isEnabled(defaultConfig)) {
-        AppOpenManager.g().i = "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
+        AppOpenManager.getInstance().splashAdUnitId = "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
     }
     // adFlag is reset before any splash ad load starts.
     ThemeSession.adFlag.update(false)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.settheme.SetThemeFragment
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 
@@ -41,7 +42,7 @@ class ThemeFragmentClickListener(
             }
 
             1 -> {
-                PermissionUtils.findNavController(owner).navigateUp()
+                NavHostFragment.findNavController(owner).navigateUp()
             }
 
             2 -> {
@@ -51,7 +52,7 @@ class ThemeFragmentClickListener(
                         // navigation errors, such as an action unknown from the current
                         // destination.
                         runCatching {
-                            PermissionUtils.findNavController(owner).navigate(R.id.action_setThemeFragment_to_previewFragment, BundleUtils.bundleOf(Pair("themeConfig", it)), null)
+                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_previewFragment, BundleUtils.bundleOf(Pair("themeConfig", it)), null)
                         }
                     }
                 }
@@ -64,7 +65,7 @@ class ThemeFragmentClickListener(
                             // The event is logged before navigating, inside the same runCatching.
                             // arg_from_theme marks that the editor was opened from this screen.
                             Analytics.logEvent("edit_${it.id}")
-                            PermissionUtils.findNavController(owner).navigate(R.id.action_setThemeFragment_to_editFragment, BundleUtils.bundleOf(Pair("themeConfig", it), Pair("arg_from_theme", true)), null)
+                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_editFragment, BundleUtils.bundleOf(Pair("themeConfig", it), Pair("arg_from_theme", true)), null)
                         }
                     }
                 }

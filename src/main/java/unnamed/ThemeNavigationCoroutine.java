@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ag.calltheme4.ui.theme.ThemeFragment;
 import com.ag.model.Theme;
 import com.ag.model.ThemeConfig;
@@ -56,7 +57,7 @@ public final class ThemeNavigationCoroutine extends SuspendLambdaBase implements
             this.dialog.dismiss();
             ThemeConfig themeConfig = this.fragment.getThemeRepository().getThemeConfig(this.theme.getId());
             Analytics.logEvent("theme_" + this.theme.getId());
-            NavController navController = PermissionUtils.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             Pair[] pairArr = new Pair[2];
             // The keys "themeConfig" and "themeList" must match the argument names the destination
             // reads.

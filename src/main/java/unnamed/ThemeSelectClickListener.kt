@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.customize.SelectThemeFragment
 import com.ag.model.ThemeConfig
 
@@ -17,7 +18,7 @@ class ThemeSelectClickListener(
             0 -> {
                 // The banner ad is cleared in both branches before leaving or applying.
                 NativeAdLoader.clearAd(fragment.binding.flBannerAd)
-                PermissionUtils.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             else -> {

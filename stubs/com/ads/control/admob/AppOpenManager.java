@@ -1,7 +1,6 @@
 // Stand-in for com.ads.control.admob.AppOpenManager (the com.ads.control ad library, not served):
 // the app-open ad manager. It follows the app coming to the foreground and asks for an app-open
 // ad then, as the library does; the ad SDK stand-in never fills, so no ad is shown.
-// The one-letter field names are the ones the app's code uses.
 package com.ads.control.admob;
 
 import android.app.Activity;
@@ -18,18 +17,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     private static AppOpenManager instance;
 
     /** Whether an app-open ad may be shown when the app returns to the foreground. */
-    public boolean p = true;
+    public boolean appResumeEnabled = true;
     /** Skips the next return to the foreground (set before opening another app's screen). */
-    public boolean r;
+    public boolean skipNextResume;
     /** Whether the resume manager was set up. */
-    public boolean o;
-    public Application l;
+    public boolean initialized;
+    public Application application;
     /** Ad unit of the app-open ad shown on resume. */
-    public String h;
+    public String resumeAdUnitId;
     /** Ad unit of the app-open ad shown on splash. */
-    public String i;
+    public String splashAdUnitId;
     /** The app-open ad loaded for the next resume, if any. */
-    public AppOpenAd x;
+    public AppOpenAd resumeAd;
     public FullScreenContentCallback appOpenAdCallback;
     private Activity currentActivity;
 
@@ -38,31 +37,29 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
         return instance;
     }
 
-    public static AppOpenManager g() { return getInstance(); }
-
     public Activity getCurrentActivity() { return currentActivity; }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        if (!o || h == null) return;
-        if (r) {
-            r = false;
+        if (!initialized || resumeAdUnitId == null) return;
+        if (skipNextResume) {
+            skipNextResume = false;
             return;
         }
-        if (!p || currentActivity == null) return;
-        AppOpenAd ad = x;
+        if (!appResumeEnabled || currentActivity == null) return;
+        AppOpenAd ad = resumeAd;
         if (ad != null) {
-            x = null;
+            resumeAd = null;
             if (appOpenAdCallback != null) ad.setFullScreenContentCallback(appOpenAdCallback);
             ad.show(currentActivity);
             return;
         }
-        AppOpenAd.load(currentActivity, h, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(currentActivity, resumeAdUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(AppOpenAd loaded) { x = loaded; }
+            public void onAdLoaded(AppOpenAd loaded) { resumeAd = loaded; }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError error) { x = null; }
+            public void onAdFailedToLoad(LoadAdError error) { resumeAd = null; }
         });
     }
 

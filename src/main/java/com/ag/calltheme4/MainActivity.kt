@@ -133,10 +133,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // "force_update".
     if (requestCode == 1000) {
       if (resultCode == RESULT_OK) {
-        AppOpenManager.g().p = false
+        AppOpenManager.getInstance().appResumeEnabled = false
       } else {
         val updateConfig = AppConfig.getInAppUpdateManager(this)
-        AppOpenManager.g().p = updateConfig.updateType != "force_update"
+        AppOpenManager.getInstance().appResumeEnabled = updateConfig.updateType != "force_update"
       }
 
       val updateConfig = AppConfig.getInAppUpdateManager(this)

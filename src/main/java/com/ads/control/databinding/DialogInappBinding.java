@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_inapp. The root must be a NestedScrollView, and viewSplit is the only child
@@ -65,32 +65,32 @@ public final class DialogInappBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) PermissionUtils.findChildViewById(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_old_price;
-      TextView tvOldPrice = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pucharse;
-      TextView tvPucharse = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView tvPucharse = ViewBindings.findChildViewById(rootView, id);
       if (tvPucharse == null) {
         break missingId;
       }
 
       id = R.id.view_split;
       // No cast here, so view_split may be any View type.
-      View viewSplit = PermissionUtils.findChildViewById(id, rootView);
+      View viewSplit = ViewBindings.findChildViewById(rootView, id);
       if (viewSplit == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.ads.control.widget.spinkit.SpinKitView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_prepair_loading_ads with a RelativeLayout root. Only the root is kept.
@@ -61,13 +61,13 @@ public final class DialogPrepairLoadingAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_dialog_tv;
-      TextView loadingDialogTv = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView loadingDialogTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingDialogTv == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) PermissionUtils.findChildViewById(id, rootView);
+      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

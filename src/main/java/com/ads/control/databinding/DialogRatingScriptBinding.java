@@ -6,17 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBinderMapper;
 import unnamed.DataBindingUtil;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 /**
- * Data-binding class for the rating dialog. Concrete instances come from inflateInternal or the
- * mapper, not from this abstract type.
+ * Data-binding class for the rating dialog. Concrete instances come from DataBindingUtil.inflate or
+ * the mapper, not from this abstract type.
  */
 public abstract class DialogRatingScriptBinding extends ViewDataBinding {
   public DialogRatingScriptBinding(View view, Object component) {
@@ -28,19 +26,17 @@ public abstract class DialogRatingScriptBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBindingUtil.mapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static DialogRatingScriptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapper mapper = DataBindingUtil.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   /**
-   * Casts whatever inflateInternal returns, so the layout must map to this binding class or the
+   * Casts whatever DataBindingUtil.inflate returns, so the layout must map to this binding class or the
    * cast throws.
    */
   @NonNull
@@ -62,8 +58,6 @@ public abstract class DialogRatingScriptBinding extends ViewDataBinding {
    * from another layout throws ClassCastException.
    */
   public static DialogRatingScriptBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = DataBindingUtil.mapper;
-    DataBindingComponent component = null;
-    return (DialogRatingScriptBinding) DataBindingUtil.mapper.getDataBinder(component, view);
+    return (DialogRatingScriptBinding) DataBindingUtil.mapper.getDataBinder(null, view);
   }
 }

@@ -14,8 +14,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fb_native_ad. The root must be a NativeAdLayout, and only the root is kept.
@@ -65,56 +65,56 @@ public final class FbNativeAdBinding implements ViewBinding {
       // In this layout ad_choices_container must be a LinearLayout, while the small layout
       // requires a RelativeLayout.
       id = R.id.ad_choices_container;
-      LinearLayout adChoicesContainer = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_unit;
-      LinearLayout adUnit = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout adUnit = ViewBindings.findChildViewById(rootView, id);
       if (adUnit == null) {
         break missingId;
       }
 
       id = R.id.native_ad_body;
-      TextView nativeAdBody = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
       id = R.id.native_ad_call_to_action;
-      Button nativeAdCallToAction = (Button) PermissionUtils.findChildViewById(id, rootView);
+      Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
       // Both icon and media must be MediaView instances.
       id = R.id.native_ad_icon;
-      MediaView nativeAdIcon = (MediaView) PermissionUtils.findChildViewById(id, rootView);
+      MediaView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_media;
-      MediaView nativeAdMedia = (MediaView) PermissionUtils.findChildViewById(id, rootView);
+      MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMedia == null) {
         break missingId;
       }
 
       id = R.id.native_ad_social_context;
-      TextView nativeAdSocialContext = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSocialContext == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label;
-      TextView nativeAdSponsoredLabel = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fb_native_ad_small with a NativeAdLayout root. It requires no body or separate media
@@ -64,38 +64,38 @@ public final class FbNativeAdSmallBinding implements ViewBinding {
     missingId: {
       // Must be a RelativeLayout here, unlike the LinearLayout required by fb_native_ad.
       id = R.id.ad_choices_container;
-      RelativeLayout adChoicesContainer = (RelativeLayout) PermissionUtils.findChildViewById(id, rootView);
+      RelativeLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = R.id.native_ad_call_to_action;
-      Button nativeAdCallToAction = (Button) PermissionUtils.findChildViewById(id, rootView);
+      Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.native_ad_social_context;
-      TextView nativeAdSocialContext = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSocialContext == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label;
-      TextView nativeAdSponsoredLabel = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       // The icon must be a MediaView.
       id = R.id.native_icon_view;
-      MediaView nativeIconView = (MediaView) PermissionUtils.findChildViewById(id, rootView);
+      MediaView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }

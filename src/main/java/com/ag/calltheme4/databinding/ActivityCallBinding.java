@@ -14,8 +14,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityCallBinding implements ViewBinding {
@@ -101,49 +101,49 @@ public final class ActivityCallBinding implements ViewBinding {
     // below with id naming the view that was not found.
     missingId: {
       id = R.id.civAvatar;
-      CircleImageView civAvatar = (CircleImageView) PermissionUtils.findChildViewById(R.id.civAvatar, rootView);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, R.id.civAvatar);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.constraintLayout, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCallAccept;
-      AppCompatImageView imgCallAccept = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgCallAccept, rootView);
+      AppCompatImageView imgCallAccept = ViewBindings.findChildViewById(rootView, R.id.imgCallAccept);
       if (imgCallAccept == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
-      AppCompatImageView imgCallBackground = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+      AppCompatImageView imgCallBackground = ViewBindings.findChildViewById(rootView, R.id.imgCallBackground);
       if (imgCallBackground == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
-      AppCompatImageView imgCallEnd = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgCallEnd, rootView);
+      AppCompatImageView imgCallEnd = ViewBindings.findChildViewById(rootView, R.id.imgCallEnd);
       if (imgCallEnd == null) {
         break missingId;
       }
 
       id = R.id.tvCallName;
-      AppCompatTextView tvCallName = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvCallName, rootView);
+      AppCompatTextView tvCallName = ViewBindings.findChildViewById(rootView, R.id.tvCallName);
       if (tvCallName == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      AppCompatTextView tvCallNumber = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvCallNumber, rootView);
+      AppCompatTextView tvCallNumber = ViewBindings.findChildViewById(rootView, R.id.tvCallNumber);
       if (tvCallNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTime, rootView);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

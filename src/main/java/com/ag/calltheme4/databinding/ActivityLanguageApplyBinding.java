@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityLanguageApplyBinding implements ViewBinding {
@@ -111,7 +111,7 @@ public final class ActivityLanguageApplyBinding implements ViewBinding {
     // holding the id that failed.
     missingId: {
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlAppbar, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, R.id.ctlAppbar);
       if (ctlAppbar == null) {
         break missingId;
       }
@@ -119,55 +119,55 @@ public final class ActivityLanguageApplyBinding implements ViewBinding {
       // The ids img_apply_done and tvApplying_done use underscores while their fields do not, so
       // search by id when matching this class to the layout.
       id = R.id.img_apply_done;
-      ImageView imgApplyDone = (ImageView) PermissionUtils.findChildViewById(R.id.img_apply_done, rootView);
+      ImageView imgApplyDone = ViewBindings.findChildViewById(rootView, R.id.img_apply_done);
       if (imgApplyDone == null) {
         break missingId;
       }
 
       id = R.id.imgDone;
-      AppCompatTextView imgDone = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.imgDone, rootView);
+      AppCompatTextView imgDone = ViewBindings.findChildViewById(rootView, R.id.imgDone);
       if (imgDone == null) {
         break missingId;
       }
 
       id = R.id.imgItemFlag;
-      AppCompatImageView imgItemFlag = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgItemFlag, rootView);
+      AppCompatImageView imgItemFlag = ViewBindings.findChildViewById(rootView, R.id.imgItemFlag);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
-      AppCompatImageView imgItemSelect = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgItemSelect, rootView);
+      AppCompatImageView imgItemSelect = ViewBindings.findChildViewById(rootView, R.id.imgItemSelect);
       if (imgItemSelect == null) {
         break missingId;
       }
 
       id = R.id.llItemLanguage;
-      FrameLayout llItemLanguage = (FrameLayout) PermissionUtils.findChildViewById(R.id.llItemLanguage, rootView);
+      FrameLayout llItemLanguage = ViewBindings.findChildViewById(rootView, R.id.llItemLanguage);
       if (llItemLanguage == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) PermissionUtils.findChildViewById(R.id.progressBar3, rootView);
+      ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.id.progressBar3);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = R.id.tvApplying;
-      AppCompatTextView tvApplying = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvApplying, rootView);
+      AppCompatTextView tvApplying = ViewBindings.findChildViewById(rootView, R.id.tvApplying);
       if (tvApplying == null) {
         break missingId;
       }
 
       id = R.id.tvApplying_done;
-      AppCompatTextView tvApplyingDone = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvApplying_done, rootView);
+      AppCompatTextView tvApplyingDone = ViewBindings.findChildViewById(rootView, R.id.tvApplying_done);
       if (tvApplyingDone == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvItemName, rootView);
+      AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, R.id.tvItemName);
       if (tvItemName == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityLanguageBinding implements ViewBinding {
@@ -80,25 +80,25 @@ public final class ActivityLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlAppbar, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, R.id.ctlAppbar);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.imgDone;
-      AppCompatTextView imgDone = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.imgDone, rootView);
+      AppCompatTextView imgDone = ViewBindings.findChildViewById(rootView, R.id.imgDone);
       if (imgDone == null) {
         break missingId;
       }
 
       id = R.id.rcvLanguage;
-      RecyclerView rcvLanguage = (RecyclerView) PermissionUtils.findChildViewById(R.id.rcvLanguage, rootView);
+      RecyclerView rcvLanguage = ViewBindings.findChildViewById(rootView, R.id.rcvLanguage);
       if (rcvLanguage == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
       // For the included layout, only its root view is checked here. Its children are then handed
       // to that layout's own binding class.
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(R.id.shimmerAd, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, R.id.shimmerAd);
       if (shimmerAd == null) {
         break missingId;
       }

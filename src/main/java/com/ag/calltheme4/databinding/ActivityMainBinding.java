@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityMainBinding implements ViewBinding {
@@ -91,43 +91,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // inside it.
     missingId: {
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) PermissionUtils.findChildViewById(R.id.bottomNavigationView, rootView);
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, R.id.bottomNavigationView);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.flAds;
-      FrameLayout flAds = (FrameLayout) PermissionUtils.findChildViewById(R.id.flAds, rootView);
+      FrameLayout flAds = ViewBindings.findChildViewById(rootView, R.id.flAds);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.flBannerAd;
-      FrameLayout flBannerAd = (FrameLayout) PermissionUtils.findChildViewById(R.id.flBannerAd, rootView);
+      FrameLayout flBannerAd = ViewBindings.findChildViewById(rootView, R.id.flBannerAd);
       if (flBannerAd == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = PermissionUtils.findChildViewById(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.navHost;
-      FragmentContainerView navHost = (FragmentContainerView) PermissionUtils.findChildViewById(R.id.navHost, rootView);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, R.id.navHost);
       if (navHost == null) {
         break missingId;
       }
 
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(R.id.shimmerAd, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, R.id.shimmerAd);
       if (shimmerAd == null) {
         break missingId;
       }

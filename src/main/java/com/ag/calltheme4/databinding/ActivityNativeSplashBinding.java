@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityNativeSplashBinding implements ViewBinding {
@@ -75,19 +75,19 @@ public final class ActivityNativeSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.rlLoading;
-      RelativeLayout rlLoading = (RelativeLayout) PermissionUtils.findChildViewById(R.id.rlLoading, rootView);
+      RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, R.id.rlLoading);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = R.id.shimmerNativeAd;
-      View shimmerNativeAd = PermissionUtils.findChildViewById(R.id.shimmerNativeAd, rootView);
+      View shimmerNativeAd = ViewBindings.findChildViewById(rootView, R.id.shimmerNativeAd);
       if (shimmerNativeAd == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityNativeSplashBinding implements ViewBinding {
       LayoutLoadingNativeFullScreenOnbBinding binding_shimmerNativeAd = LayoutLoadingNativeFullScreenOnbBinding.bind(shimmerNativeAd);
 
       id = R.id.tvLoading;
-      AppCompatTextView tvLoading = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvLoading, rootView);
+      AppCompatTextView tvLoading = ViewBindings.findChildViewById(rootView, R.id.tvLoading);
       if (tvLoading == null) {
         break missingId;
       }

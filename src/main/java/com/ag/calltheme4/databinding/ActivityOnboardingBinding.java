@@ -16,8 +16,8 @@ import com.ag.ui.view.IndicatorView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection unused*/
 public final class ActivityOnboardingBinding implements ViewBinding {
@@ -102,37 +102,37 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // before its lookup so the message stays correct.
     missingId: {
       id = R.id.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) PermissionUtils.findChildViewById(R.id.buttonNext, rootView);
+      MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, R.id.buttonNext);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlContent, rootView);
+      ConstraintLayout ctlContent = ViewBindings.findChildViewById(rootView, R.id.ctlContent);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = (IndicatorView) PermissionUtils.findChildViewById(R.id.indicatorView, rootView);
+      IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, R.id.indicatorView);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.llTabLayout;
-      LinearLayout llTabLayout = (LinearLayout) PermissionUtils.findChildViewById(R.id.llTabLayout, rootView);
+      LinearLayout llTabLayout = ViewBindings.findChildViewById(rootView, R.id.llTabLayout);
       if (llTabLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(R.id.shimmerAd, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, R.id.shimmerAd);
       if (shimmerAd == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       ShimmerNativeCommonBinding binding_shimmerAd = ShimmerNativeCommonBinding.bind(shimmerAd);
 
       id = R.id.tvNext;
-      AppCompatTextView tvNext = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvNext, rootView);
+      AppCompatTextView tvNext = ViewBindings.findChildViewById(rootView, R.id.tvNext);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) PermissionUtils.findChildViewById(R.id.viewPager, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

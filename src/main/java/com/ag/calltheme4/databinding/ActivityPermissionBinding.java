@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_permission that callers use. Instances come only from
@@ -85,7 +85,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.flNativeAd;
-            FrameLayout nativeAdContainer = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
             if (nativeAdContainer == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class ActivityPermissionBinding implements ViewBinding {
             id = R.id.imgPermission;
             // imgPermission and tvTitle are not kept, but a layout without either of them still
             // fails the bind.
-            AppCompatImageView imgPermission = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgPermission, rootView);
+            AppCompatImageView imgPermission = ViewBindings.findChildViewById(rootView, R.id.imgPermission);
             if (imgPermission == null) {
                 break missingId;
             }
 
             id = R.id.llPermission;
-            LinearLayout permissionLayout = (LinearLayout) PermissionUtils.findChildViewById(R.id.llPermission, rootView);
+            LinearLayout permissionLayout = ViewBindings.findChildViewById(rootView, R.id.llPermission);
             if (permissionLayout == null) {
                 break missingId;
             }
 
             id = R.id.shimmerAd;
-            View shimmerAd = PermissionUtils.findChildViewById(R.id.shimmerAd, rootView);
+            View shimmerAd = ViewBindings.findChildViewById(rootView, R.id.shimmerAd);
             if (shimmerAd == null) {
                 break missingId;
             }
@@ -114,19 +114,19 @@ public final class ActivityPermissionBinding implements ViewBinding {
             ShimmerNativeCommonBinding bindingShimmerAd = ShimmerNativeCommonBinding.bind(shimmerAd);
 
             id = R.id.swPermission;
-            SwitchCompat permissionSwitch = (SwitchCompat) PermissionUtils.findChildViewById(R.id.swPermission, rootView);
+            SwitchCompat permissionSwitch = ViewBindings.findChildViewById(rootView, R.id.swPermission);
             if (permissionSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tvContinue;
-            AppCompatTextView continueText = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvContinue, rootView);
+            AppCompatTextView continueText = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
             if (continueText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_pre_open that exposes only the root. The four child views are
@@ -59,25 +59,25 @@ public final class ActivityPreOpenBinding implements ViewBinding {
         // first of them.
         missingId: {
             id = R.id.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgIconApp, rootView);
+            AppCompatImageView imgIconApp = ViewBindings.findChildViewById(rootView, R.id.imgIconApp);
             if (imgIconApp == null) {
                 break missingId;
             }
 
             id = R.id.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) PermissionUtils.findChildViewById(R.id.progressIndicator, rootView);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, R.id.progressIndicator);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvDescription, rootView);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

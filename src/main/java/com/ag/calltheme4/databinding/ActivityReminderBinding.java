@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_reminder. Ten ids are required but only five views are kept.
@@ -82,7 +82,7 @@ public final class ActivityReminderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnTryThis;
-            AppCompatButton tryThisButton = (AppCompatButton) PermissionUtils.findChildViewById(R.id.btnTryThis, rootView);
+            AppCompatButton tryThisButton = ViewBindings.findChildViewById(rootView, R.id.btnTryThis);
             if (tryThisButton == null) {
                 break missingId;
             }
@@ -90,49 +90,49 @@ public final class ActivityReminderBinding implements ViewBinding {
             id = R.id.cardView1;
             // cardView1, cardView2, imgIconApp, tvDescription and tvTitle must exist even though
             // the binding does not store them.
-            CardView cardView1 = (CardView) PermissionUtils.findChildViewById(R.id.cardView1, rootView);
+            CardView cardView1 = ViewBindings.findChildViewById(rootView, R.id.cardView1);
             if (cardView1 == null) {
                 break missingId;
             }
 
             id = R.id.cardView2;
-            CardView cardView2 = (CardView) PermissionUtils.findChildViewById(R.id.cardView2, rootView);
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, R.id.cardView2);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.imgClose;
-            AppCompatImageView closeImage = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgClose, rootView);
+            AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgIconApp, rootView);
+            AppCompatImageView imgIconApp = ViewBindings.findChildViewById(rootView, R.id.imgIconApp);
             if (imgIconApp == null) {
                 break missingId;
             }
 
             id = R.id.imgThumbnail1;
-            AppCompatImageView thumbnailImage1 = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgThumbnail1, rootView);
+            AppCompatImageView thumbnailImage1 = ViewBindings.findChildViewById(rootView, R.id.imgThumbnail1);
             if (thumbnailImage1 == null) {
                 break missingId;
             }
 
             id = R.id.imgThumbnail2;
-            AppCompatImageView thumbnailImage2 = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgThumbnail2, rootView);
+            AppCompatImageView thumbnailImage2 = ViewBindings.findChildViewById(rootView, R.id.imgThumbnail2);
             if (thumbnailImage2 == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvDescription, rootView);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class ActivityReminderBinding implements ViewBinding {
             id = R.id.viewContainer;
             // viewContainer is a ConstraintLayout like the root, so both casts depend on the
             // layout keeping those types.
-            ConstraintLayout viewContainer = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.viewContainer, rootView);
+            ConstraintLayout viewContainer = ViewBindings.findChildViewById(rootView, R.id.viewContainer);
             if (viewContainer == null) {
                 break missingId;
             }

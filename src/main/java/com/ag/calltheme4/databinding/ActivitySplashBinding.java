@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_splash. Besides the root, only the banner container is kept.
@@ -63,25 +63,25 @@ public final class ActivitySplashBinding implements ViewBinding {
         // is ever built.
         missingId: {
             id = R.id.flBanner;
-            FrameLayout bannerContainer = (FrameLayout) PermissionUtils.findChildViewById(R.id.flBanner, rootView);
+            FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, R.id.flBanner);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) PermissionUtils.findChildViewById(R.id.imgIconApp, rootView);
+            AppCompatImageView imgIconApp = ViewBindings.findChildViewById(rootView, R.id.imgIconApp);
             if (imgIconApp == null) {
                 break missingId;
             }
 
             id = R.id.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) PermissionUtils.findChildViewById(R.id.progressIndicator, rootView);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, R.id.progressIndicator);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

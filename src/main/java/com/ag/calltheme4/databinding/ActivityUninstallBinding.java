@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_uninstall that exposes only the root.
@@ -54,7 +54,7 @@ public final class ActivityUninstallBinding implements ViewBinding {
             // The FragmentContainerView is required but not stored. Binding fails if the layout
             // lacks it.
             id = R.id.navHostUnInStall;
-            FragmentContainerView navHostUnInStall = (FragmentContainerView) PermissionUtils.findChildViewById(R.id.navHostUnInStall, rootView);
+            FragmentContainerView navHostUnInStall = ViewBindings.findChildViewById(rootView, R.id.navHostUnInStall);
             if (navHostUnInStall == null) {
                 break missingId;
             }

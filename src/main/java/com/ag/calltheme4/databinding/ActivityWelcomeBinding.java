@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_welcome. It keeps the ad container, list, shimmer placeholder and
@@ -76,13 +76,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         // Lookups stop at the first missing view. id then names that view for the exception.
         missingId: {
             id = R.id.flNativeAd;
-            FrameLayout nativeAdContainer = (FrameLayout) PermissionUtils.findChildViewById(R.id.flNativeAd, rootView);
+            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.flNativeAd);
             if (nativeAdContainer == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) PermissionUtils.findChildViewById(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
             id = R.id.shimmerAd;
             // Fetched as a plain View because it is wrapped by ShimmerNativeCommonBinding rather
             // than cast.
-            View shimmerAd = PermissionUtils.findChildViewById(R.id.shimmerAd, rootView);
+            View shimmerAd = ViewBindings.findChildViewById(rootView, R.id.shimmerAd);
             if (shimmerAd == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
             ShimmerNativeCommonBinding bindingShimmerAd = ShimmerNativeCommonBinding.bind(shimmerAd);
 
             id = R.id.tvContinue;
-            AppCompatTextView continueText = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvContinue, rootView);
+            AppCompatTextView continueText = ViewBindings.findChildViewById(rootView, R.id.tvContinue);
             if (continueText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }

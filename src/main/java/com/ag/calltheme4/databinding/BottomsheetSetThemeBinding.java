@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bottomsheet_set_theme. It keeps the cancel and watch-ad texts. tvTitle must
@@ -64,7 +64,7 @@ public final class BottomsheetSetThemeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCancel;
-            AppCompatTextView cancelText = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvCancel, rootView);
+            AppCompatTextView cancelText = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
             if (cancelText == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class BottomsheetSetThemeBinding implements ViewBinding {
             // tvTitle is checked only for presence, and a layout without it still makes bind
             // throw.
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvWatchAnAd;
-            AppCompatTextView watchAdText = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvWatchAnAd, rootView);
+            AppCompatTextView watchAdText = ViewBindings.findChildViewById(rootView, R.id.tvWatchAnAd);
             if (watchAdText == null) {
                 break missingId;
             }

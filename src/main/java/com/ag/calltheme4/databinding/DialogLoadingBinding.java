@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_loading. The root is its only view, so bind looks up no children.

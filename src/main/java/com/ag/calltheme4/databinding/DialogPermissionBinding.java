@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_permission. It keeps two of the five ConstraintLayouts and all four
@@ -84,7 +84,7 @@ public final class DialogPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ctlCallPermission;
-            ConstraintLayout callPermissionLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlCallPermission, rootView);
+            ConstraintLayout callPermissionLayout = ViewBindings.findChildViewById(rootView, R.id.ctlCallPermission);
             if (callPermissionLayout == null) {
                 break missingId;
             }
@@ -92,49 +92,49 @@ public final class DialogPermissionBinding implements ViewBinding {
             id = R.id.ctlContent;
             // ctlContent, ctlPhonePermission and ctlSettingPermission are presence checks only.
             // They are required but not kept in the binding.
-            ConstraintLayout contentLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlContent, rootView);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.ctlContent);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctlPhonePermission;
-            ConstraintLayout phonePermissionLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlPhonePermission, rootView);
+            ConstraintLayout phonePermissionLayout = ViewBindings.findChildViewById(rootView, R.id.ctlPhonePermission);
             if (phonePermissionLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctlSettingPermission;
-            ConstraintLayout settingPermissionLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlSettingPermission, rootView);
+            ConstraintLayout settingPermissionLayout = ViewBindings.findChildViewById(rootView, R.id.ctlSettingPermission);
             if (settingPermissionLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctlXiaomiPermission;
-            ConstraintLayout xiaomiPermissionLayout = (ConstraintLayout) PermissionUtils.findChildViewById(R.id.ctlXiaomiPermission, rootView);
+            ConstraintLayout xiaomiPermissionLayout = ViewBindings.findChildViewById(rootView, R.id.ctlXiaomiPermission);
             if (xiaomiPermissionLayout == null) {
                 break missingId;
             }
 
             id = R.id.switchCall;
-            SwitchCompat callSwitch = (SwitchCompat) PermissionUtils.findChildViewById(R.id.switchCall, rootView);
+            SwitchCompat callSwitch = ViewBindings.findChildViewById(rootView, R.id.switchCall);
             if (callSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switchPhone;
-            SwitchCompat phoneSwitch = (SwitchCompat) PermissionUtils.findChildViewById(R.id.switchPhone, rootView);
+            SwitchCompat phoneSwitch = ViewBindings.findChildViewById(rootView, R.id.switchPhone);
             if (phoneSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switchSystem;
-            SwitchCompat systemSwitch = (SwitchCompat) PermissionUtils.findChildViewById(R.id.switchSystem, rootView);
+            SwitchCompat systemSwitch = ViewBindings.findChildViewById(rootView, R.id.switchSystem);
             if (systemSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switchXiaomi;
-            SwitchCompat xiaomiSwitch = (SwitchCompat) PermissionUtils.findChildViewById(R.id.switchXiaomi, rootView);
+            SwitchCompat xiaomiSwitch = ViewBindings.findChildViewById(rootView, R.id.switchXiaomi);
             if (xiaomiSwitch == null) {
                 break missingId;
             }
@@ -142,13 +142,13 @@ public final class DialogPermissionBinding implements ViewBinding {
             id = R.id.tvExplain;
             // Both explanation texts are required as well. Removing either from the layout makes
             // every bind throw.
-            AppCompatTextView tvExplain = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvExplain, rootView);
+            AppCompatTextView tvExplain = ViewBindings.findChildViewById(rootView, R.id.tvExplain);
             if (tvExplain == null) {
                 break missingId;
             }
 
             id = R.id.tvExplainDetail;
-            AppCompatTextView tvExplainDetail = (AppCompatTextView) PermissionUtils.findChildViewById(R.id.tvExplainDetail, rootView);
+            AppCompatTextView tvExplainDetail = ViewBindings.findChildViewById(rootView, R.id.tvExplainDetail);
             if (tvExplainDetail == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ag.ui.view.RatingBar;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_rating, each looked up once by bind. Every field is non-null
@@ -99,43 +99,43 @@ public final class DialogRatingBinding implements ViewBinding {
     // view in this order. Ids after it are never checked.
     missingId: {
       id = R.id.imgArrowUp;
-      AppCompatImageView arrowUpImage = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView arrowUpImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowUpImage == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView iconImage = (ImageView) PermissionUtils.findChildViewById(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) PermissionUtils.findChildViewById(id, rootView);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      AppCompatTextView descriptionText = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvRate;
-      AppCompatTextView rateText = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.tvRateSuggest;
-      AppCompatTextView rateSuggestText = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView rateSuggestText = ViewBindings.findChildViewById(rootView, id);
       if (rateSuggestText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

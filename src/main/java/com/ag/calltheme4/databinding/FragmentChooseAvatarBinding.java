@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_choose_avatar. Only the two buttons and the list are kept as
@@ -77,13 +77,13 @@ public final class FragmentChooseAvatarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton backButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatImageButton doneButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class FragmentChooseAvatarBinding implements ViewBinding {
       // ctlAppbar and tvTitle are not stored, yet bind still throws if either is absent from the
       // layout.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

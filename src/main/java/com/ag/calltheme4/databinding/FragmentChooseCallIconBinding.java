@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_choose_call_icon. It keeps the back and done buttons and the icon
@@ -77,32 +77,32 @@ public final class FragmentChooseCallIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton backButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatImageButton doneButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       // ctlAppbar and tvTitle are required by bind but not kept as fields.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a LinearLayout, and bind casts to that type.
@@ -70,13 +70,13 @@ public final class FragmentConfirmUninstallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton cancelButton = (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btnUninstall;
-      AppCompatButton uninstallButton = (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatButton uninstallButton = ViewBindings.findChildViewById(rootView, id);
       if (uninstallButton == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class FragmentConfirmUninstallBinding implements ViewBinding {
       // icon, the three reason check boxes and title are verified and then dropped. Removing any
       // of them from the layout makes bind throw, though no field refers to it.
       id = R.id.icon;
-      ImageView icon = (ImageView) PermissionUtils.findChildViewById(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.reason1;
-      AppCompatCheckBox reason1 = (AppCompatCheckBox) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatCheckBox reason1 = ViewBindings.findChildViewById(rootView, id);
       if (reason1 == null) {
         break missingId;
       }
 
       id = R.id.reason2;
-      AppCompatCheckBox reason2 = (AppCompatCheckBox) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatCheckBox reason2 = ViewBindings.findChildViewById(rootView, id);
       if (reason2 == null) {
         break missingId;
       }
 
       id = R.id.reason3;
-      AppCompatCheckBox reason3 = (AppCompatCheckBox) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatCheckBox reason3 = ViewBindings.findChildViewById(rootView, id);
       if (reason3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) PermissionUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

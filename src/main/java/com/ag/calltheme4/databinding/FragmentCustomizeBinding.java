@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCustomizeBinding implements ViewBinding {
   @NonNull
@@ -74,19 +74,19 @@ public final class FragmentCustomizeBinding implements ViewBinding {
     missingId: {
       // ctlAppbar and tvTitle are required but not kept as fields.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout nativeAdContainer = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView optionList = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
       if (optionList == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragmentCustomizeBinding implements ViewBinding {
       id = R.id.shimmerAd;
       // This lookup is typed only as View because its children are bound by
       // ShimmerNativeHomeBinding.bind in the next step.
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentCustomizeBinding implements ViewBinding {
       ShimmerNativeHomeBinding shimmerAdBinding = ShimmerNativeHomeBinding.bind(shimmerAd);
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

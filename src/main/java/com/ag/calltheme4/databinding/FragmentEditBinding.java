@@ -18,8 +18,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_edit. Of the sixteen ids that bind looks up, all but llCall end up
@@ -144,98 +144,98 @@ public final class FragmentEditBinding implements ViewBinding {
     // example, if both civAvatar and tvAvatar are absent, the message names civAvatar.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton backButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatImageButton doneButton = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.civAvatar;
-      CircleImageView avatarImage = (CircleImageView) PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.ctlAppbar;
-      ConstraintLayout appBarLayout = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout contentContainer = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.imgCallAccept;
-      AppCompatImageView acceptCallImage = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView acceptCallImage = ViewBindings.findChildViewById(rootView, id);
       if (acceptCallImage == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
-      AppCompatImageView callBackgroundImage = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView callBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (callBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
-      AppCompatImageView endCallImage = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView endCallImage = ViewBindings.findChildViewById(rootView, id);
       if (endCallImage == null) {
         break missingId;
       }
 
       // llCall must be present in the layout, yet it is not stored. Removing it makes bind throw.
       id = R.id.llCall;
-      LinearLayout llCall = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.rcvAvatar;
-      RecyclerView avatarList = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView avatarList = ViewBindings.findChildViewById(rootView, id);
       if (avatarList == null) {
         break missingId;
       }
 
       id = R.id.rcvCallIcon;
-      RecyclerView callIconList = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView callIconList = ViewBindings.findChildViewById(rootView, id);
       if (callIconList == null) {
         break missingId;
       }
 
       id = R.id.rcvWallpaper;
-      RecyclerView wallpaperList = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView wallpaperList = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperList == null) {
         break missingId;
       }
 
       id = R.id.tvAvatar;
-      AppCompatTextView avatarLabel = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView avatarLabel = ViewBindings.findChildViewById(rootView, id);
       if (avatarLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCallIcon;
-      AppCompatTextView callIconLabel = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView callIconLabel = ViewBindings.findChildViewById(rootView, id);
       if (callIconLabel == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      AppCompatTextView viewAllLabel = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView viewAllLabel = ViewBindings.findChildViewById(rootView, id);
       if (viewAllLabel == null) {
         break missingId;
       }
 
       id = R.id.tvWallpaper;
-      AppCompatTextView wallpaperLabel = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView wallpaperLabel = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperLabel == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the language settings layout's views, so callers need not look them
@@ -72,32 +72,32 @@ public final class FragmentLanguageSettingsBinding implements ViewBinding {
     // order, and the message reports it.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton backButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatImageButton doneButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This view is required but kept in no field, so a layout without it fails to bind.
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the my-theme layout, with a nested binding for the shimmer
@@ -74,19 +74,19 @@ public final class FragmentMyThemeBinding implements ViewBinding {
       // ctlAppbar and tvTitle must exist, though no field keeps them. Dropping either from the
       // layout makes bind throw.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout nativeAdContainer = PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.rvTheme;
-      RecyclerView themeRecyclerView = PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView themeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (themeRecyclerView == null) {
         break missingId;
       }
@@ -94,14 +94,14 @@ public final class FragmentMyThemeBinding implements ViewBinding {
       id = R.id.shimmerAd;
       // This is a plain View because it is bound below as its own layout. Only the wrapping view's
       // presence is checked in this block.
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
       ShimmerNativeHomeBinding shimmerAdBinding = ShimmerNativeHomeBinding.bind(shimmerAd);
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

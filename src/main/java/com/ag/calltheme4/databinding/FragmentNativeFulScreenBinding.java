@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-screen native layout. The root FrameLayout also serves as the container.
@@ -66,7 +66,7 @@ public final class FragmentNativeFulScreenBinding implements ViewBinding {
 
       // This is the only lookup that can fail, and id is set first so the error can name it.
       id = R.id.shimmerNativeAd;
-      View shimmerNativeAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAd == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second full-screen native layout. Like the first, its root doubles as the
@@ -67,7 +67,7 @@ public final class FragmentNativeFullScreen2Binding implements ViewBinding {
 
       // This is the only required lookup, and on failure the error names shimmerNativeAd.
       id = R.id.shimmerNativeAd;
-      View shimmerNativeAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAd == null) {
         break missingId;
       }

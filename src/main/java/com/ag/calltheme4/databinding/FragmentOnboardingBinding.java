@@ -17,8 +17,8 @@ import com.ag.ui.view.IndicatorView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the onboarding layout. Some children are checked for presence but not
@@ -87,55 +87,55 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       // ctlContent, indicatorView, llTabLayout and tvNext must all be present, though none is
       // kept. Removing any of them from the layout makes every bind throw.
       id = R.id.ctlContent;
-      ConstraintLayout ctlContent = PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlContent = ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout nativeAdContainer = PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.imgOnbBackground;
-      AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = PermissionUtils.findChildViewById(id, rootView);
+      IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.lavSwipe;
-      LottieAnimationView swipeAnimation = PermissionUtils.findChildViewById(id, rootView);
+      LottieAnimationView swipeAnimation = ViewBindings.findChildViewById(rootView, id);
       if (swipeAnimation == null) {
         break missingId;
       }
 
       id = R.id.llTabLayout;
-      LinearLayout llTabLayout = PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = PermissionUtils.findChildViewById(id, rootView);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvSwipe;
-      TextView swipeText = PermissionUtils.findChildViewById(id, rootView);
+      TextView swipeText = ViewBindings.findChildViewById(rootView, id);
       if (swipeText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the call preview layout. It exposes the avatar, the accept and end buttons, and the
@@ -77,25 +77,25 @@ public final class FragmentPreviewBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it on the first missing view in this order.
     missingId: {
       id = R.id.civAvatar;
-      CircleImageView avatarImage = PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.imgCallAccept;
-      AppCompatImageView acceptCallButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView acceptCallButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptCallButton == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
-      AppCompatImageView callBackgroundImage = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView callBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (callBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
-      AppCompatImageView endCallButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView endCallButton = ViewBindings.findChildViewById(rootView, id);
       if (endCallButton == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class FragmentPreviewBinding implements ViewBinding {
       // llCall, tvCallNumber and tvNameLabel must be present, though no field keeps them. A layout
       // lacking any of them fails to bind.
       id = R.id.llCall;
-      LinearLayout llCall = PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      AppCompatTextView tvCallNumber = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvCallNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallNumber == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      AppCompatTextView tvNameLabel = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }

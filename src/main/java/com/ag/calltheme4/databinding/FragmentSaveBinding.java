@@ -16,8 +16,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the save screen. It holds twelve typed fields, including a nested binding for the
@@ -112,19 +112,19 @@ public final class FragmentSaveBinding implements ViewBinding {
     // the first missing view, so later absences go unreported until that one is fixed.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton backButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      AppCompatImageButton homeButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
       id = R.id.civAvatar;
-      CircleImageView avatarImage = PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class FragmentSaveBinding implements ViewBinding {
       // ctlAppbar, ctlContent and tvSuccess are required for binding but kept in no field.
       // Removing any of them from the layout makes bind throw.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.ctlContent;
-      ConstraintLayout ctlContent = PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlContent = ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout nativeAdContainer = PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.flPreview;
-      FrameLayout previewContainer = PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.imgCallAccept;
-      AppCompatImageView acceptCallButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView acceptCallButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptCallButton == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
-      AppCompatImageView callBackgroundImage = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView callBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (callBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
-      AppCompatImageView endCallButton = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView endCallButton = ViewBindings.findChildViewById(rootView, id);
       if (endCallButton == null) {
         break missingId;
       }
@@ -176,26 +176,26 @@ public final class FragmentSaveBinding implements ViewBinding {
       id = R.id.shimmerAd;
       // This is a plain View because ShimmerNativeSetThemeBinding binds it as a separate layout.
       // That is a different nested binding type from the one the my-theme screen uses.
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
       ShimmerNativeSetThemeBinding shimmerAdBinding = ShimmerNativeSetThemeBinding.bind(shimmerAd);
 
       id = R.id.tvCallName;
-      AppCompatTextView callNameText = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView callNameText = ViewBindings.findChildViewById(rootView, id);
       if (callNameText == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      AppCompatTextView callNumberText = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView callNumberText = ViewBindings.findChildViewById(rootView, id);
       if (callNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      AppCompatTextView tvSuccess = PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }

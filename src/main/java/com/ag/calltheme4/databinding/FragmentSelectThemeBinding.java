@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_theme. Every field is looked up once in bind and never
@@ -71,13 +71,13 @@ public final class FragmentSelectThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatImageButton btnDone = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
@@ -85,37 +85,37 @@ public final class FragmentSelectThemeBinding implements ViewBinding {
       // ctlAppbar is required even though no field keeps it. A layout without it still fails to
       // bind.
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flBannerAd;
-      FrameLayout flBannerAd = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout flBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (flBannerAd == null) {
         break missingId;
       }
 
       id = R.id.rcvAvatar;
-      RecyclerView rcvAvatar = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rcvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rcvAvatar == null) {
         break missingId;
       }
 
       id = R.id.rcvBackground;
-      RecyclerView rcvBackground = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rcvBackground = ViewBindings.findChildViewById(rootView, id);
       if (rcvBackground == null) {
         break missingId;
       }
 
       id = R.id.rcvCallIcon;
-      RecyclerView rcvCallIcon = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rcvCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (rcvCallIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_set_custom_theme, including the nested binding for the included
@@ -88,55 +88,55 @@ public final class FragmentSetCustomThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnApply;
-      AppCompatButton btnApply = (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnPreview;
-      AppCompatImageButton btnPreview = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.civAvatar;
-      CircleImageView civAvatar = (CircleImageView) PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.imgCallAccept;
-      AppCompatImageView imgCallAccept = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgCallAccept = ViewBindings.findChildViewById(rootView, id);
       if (imgCallAccept == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
-      AppCompatImageView imgCallBackground = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgCallBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgCallBackground == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
-      AppCompatImageView imgCallEnd = (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageView imgCallEnd = ViewBindings.findChildViewById(rootView, id);
       if (imgCallEnd == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentSetCustomThemeBinding implements ViewBinding {
       // llCall, tvCallNumber and tvNameLabel are checked only for presence. No field keeps them,
       // yet a layout missing any one of them still fails here.
       id = R.id.llCall;
-      LinearLayout llCall = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
@@ -153,20 +153,20 @@ public final class FragmentSetCustomThemeBinding implements ViewBinding {
       // than the raw View. Any checks on the include's own children happen inside that nested
       // bind, not in this block.
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
       ShimmerNativeSetThemeBinding binding_shimmerAd = ShimmerNativeSetThemeBinding.bind(shimmerAd);
 
       id = R.id.tvCallNumber;
-      AppCompatTextView tvCallNumber = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvCallNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallNumber == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      AppCompatTextView tvNameLabel = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }

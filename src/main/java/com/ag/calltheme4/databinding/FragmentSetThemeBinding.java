@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_set_theme. Unlike the custom-theme screen, btnApply here is a text
@@ -83,25 +83,25 @@ public final class FragmentSetThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnApply;
-      AppCompatTextView btnApply = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      FrameLayout btnEdit = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnPreview;
-      AppCompatImageButton btnPreview = (AppCompatImageButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatImageButton btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
@@ -112,32 +112,32 @@ public final class FragmentSetThemeBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.ctlTutorial;
-      ConstraintLayout ctlTutorial = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlTutorial = ViewBindings.findChildViewById(rootView, id);
       if (ctlTutorial == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.lavHand;
-      LottieAnimationView lavHand = (LottieAnimationView) PermissionUtils.findChildViewById(id, rootView);
+      LottieAnimationView lavHand = ViewBindings.findChildViewById(rootView, id);
       if (lavHand == null) {
         break missingId;
       }
 
       // lavSwipe must exist, but no field keeps it.
       id = R.id.lavSwipe;
-      LottieAnimationView lavSwipe = (LottieAnimationView) PermissionUtils.findChildViewById(id, rootView);
+      LottieAnimationView lavSwipe = ViewBindings.findChildViewById(rootView, id);
       if (lavSwipe == null) {
         break missingId;
       }
@@ -145,14 +145,14 @@ public final class FragmentSetThemeBinding implements ViewBinding {
       // The lookup only proves the include exists. Its inner views go through
       // ShimmerNativeSetThemeBinding.bind, and the field holds that nested binding.
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
       ShimmerNativeSetThemeBinding binding_shimmerAd = ShimmerNativeSetThemeBinding.bind(shimmerAd);
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) PermissionUtils.findChildViewById(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

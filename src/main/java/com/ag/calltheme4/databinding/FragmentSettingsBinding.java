@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_settings. Its shimmer placeholder uses ShimmerNativeHomeBinding, not
@@ -94,61 +94,61 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // The resource id is snake_case while the field is camelCase. Renaming either side must keep
       // this lookup in step with the layout.
       id = R.id.btn_term_of_service;
-      LinearLayout btnTermOfService = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout btnTermOfService = ViewBindings.findChildViewById(rootView, id);
       if (btnTermOfService == null) {
         break missingId;
       }
 
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) PermissionUtils.findChildViewById(id, rootView);
+      ConstraintLayout ctlAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) PermissionUtils.findChildViewById(id, rootView);
+      FrameLayout flNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.llFlash;
-      LinearLayout llFlash = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llFlash = ViewBindings.findChildViewById(rootView, id);
       if (llFlash == null) {
         break missingId;
       }
 
       id = R.id.llLanguage;
-      LinearLayout llLanguage = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.llPolicy;
-      LinearLayout llPolicy = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPolicy == null) {
         break missingId;
       }
 
       id = R.id.llRate;
-      LinearLayout llRate = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
       id = R.id.llShare;
-      LinearLayout llShare = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.llVibrate;
-      LinearLayout llVibrate = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llVibrate = ViewBindings.findChildViewById(rootView, id);
       if (llVibrate == null) {
         break missingId;
       }
@@ -156,26 +156,26 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // The include's own children are resolved by ShimmerNativeHomeBinding.bind, and the field
       // keeps that nested binding.
       id = R.id.shimmerAd;
-      View shimmerAd = PermissionUtils.findChildViewById(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
       ShimmerNativeHomeBinding binding_shimmerAd = ShimmerNativeHomeBinding.bind(shimmerAd);
 
       id = R.id.switchFlash;
-      SwitchCompat switchFlash = (SwitchCompat) PermissionUtils.findChildViewById(id, rootView);
+      SwitchCompat switchFlash = ViewBindings.findChildViewById(rootView, id);
       if (switchFlash == null) {
         break missingId;
       }
 
       id = R.id.switchVibrate;
-      SwitchCompat switchVibrate = (SwitchCompat) PermissionUtils.findChildViewById(id, rootView);
+      SwitchCompat switchVibrate = ViewBindings.findChildViewById(rootView, id);
       if (switchVibrate == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ag.ui.view.CategoryView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_theme. The root must be a ConstraintLayout.
@@ -43,13 +43,13 @@ public final class FragmentThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categoryView;
-      CategoryView categoryView = (CategoryView) PermissionUtils.findChildViewById(id, rootView);
+      CategoryView categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
       }
 
       id = R.id.rvTheme;
-      RecyclerView rvTheme = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rvTheme = ViewBindings.findChildViewById(rootView, id);
       if (rvTheme == null) {
         break missingId;
       }

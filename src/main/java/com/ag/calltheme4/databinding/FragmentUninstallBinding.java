@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_uninstall. This root is a LinearLayout, unlike the other fragment
@@ -50,19 +50,19 @@ public final class FragmentUninstallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnTryAgain;
-      AppCompatButton btnTryAgain = (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.btnUninstall;
-      AppCompatButton btnUninstall = (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+      AppCompatButton btnUninstall = ViewBindings.findChildViewById(rootView, id);
       if (btnUninstall == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) PermissionUtils.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_avatar, whose root must be a FrameLayout wrapping one CircleImageView.
@@ -36,7 +36,7 @@ public final class ItemAvatarBinding implements ViewBinding {
    */
   @NonNull
   public static ItemAvatarBinding bind(@NonNull View rootView) {
-    CircleImageView civAvatar = (CircleImageView) PermissionUtils.findChildViewById(R.id.civAvatar, rootView);
+    CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, R.id.civAvatar);
     if (civAvatar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.civAvatar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_avatar_edit. All three fields are set once in the constructor and are non-null
@@ -69,14 +69,14 @@ public final class ItemAvatarEditBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.civAvatar;
-      CircleImageView civAvatar = (CircleImageView) PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgSelected;
       AppCompatImageView imgSelected =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_background: a card plus the background image, under a ConstraintLayout root.
@@ -64,14 +64,14 @@ public final class ItemBackgroundBinding implements ViewBinding {
     // Lookups run in field order. With both views absent, only cardView is named in the error.
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) PermissionUtils.findChildViewById(id, rootView);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
       AppCompatImageView imgCallBackground =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallBackground == null) {
         break missingId;
       }

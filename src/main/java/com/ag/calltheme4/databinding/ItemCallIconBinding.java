@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_call_icon, whose root is a LinearLayout holding the accept and end images.
@@ -66,14 +66,14 @@ public final class ItemCallIconBinding implements ViewBinding {
     missingId: {
       id = R.id.imgCallAccept;
       AppCompatImageView imgCallAccept =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallAccept == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
       AppCompatImageView imgCallEnd =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallEnd == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_call_icon_edit: accept and end images, a selection marker and an icon row,
@@ -75,21 +75,21 @@ public final class ItemCallIconEditBinding implements ViewBinding {
     missingId: {
       id = R.id.imgCallAccept;
       AppCompatImageView imgCallAccept =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallAccept == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
       AppCompatImageView imgCallEnd =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallEnd == null) {
         break missingId;
       }
 
       id = R.id.imgSelected;
       AppCompatImageView imgSelected =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemCallIconEditBinding implements ViewBinding {
       id = R.id.llCallIcon;
       // llCallIcon is a LinearLayout nested inside the ConstraintLayout root. A different widget
       // type for this ID throws ClassCastException.
-      LinearLayout llCallIcon = (LinearLayout) PermissionUtils.findChildViewById(id, rootView);
+      LinearLayout llCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (llCallIcon == null) {
         break missingId;
       }

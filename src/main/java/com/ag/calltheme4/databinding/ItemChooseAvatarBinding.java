@@ -12,8 +12,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_choose_avatar, exposing only the circular avatar image.
@@ -60,7 +60,7 @@ public final class ItemChooseAvatarBinding implements ViewBinding {
     // With a single lookup, any failure always reports civAvatar.
     missingId: {
       id = R.id.civAvatar;
-      CircleImageView civAvatar = (CircleImageView) PermissionUtils.findChildViewById(id, rootView);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_choose_background: the same view set as ItemBackgroundBinding, read from
@@ -65,14 +65,14 @@ public final class ItemChooseBackgroundBinding implements ViewBinding {
     // cardView is looked up first, so it is the ID named when both views are absent.
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) PermissionUtils.findChildViewById(id, rootView);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imgCallBackground;
       AppCompatImageView imgCallBackground =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallBackground == null) {
         break missingId;
       }

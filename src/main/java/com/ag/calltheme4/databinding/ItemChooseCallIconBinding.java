@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_choose_call_icon. callIconLayout and rootView always refer to the same object.
@@ -75,14 +75,14 @@ public final class ItemChooseCallIconBinding implements ViewBinding {
       // message.
       id = R.id.imgCallAccept;
       AppCompatImageView imgCallAccept =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallAccept == null) {
         break missingId;
       }
 
       id = R.id.imgCallEnd;
       AppCompatImageView imgCallEnd =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgCallEnd == null) {
         break missingId;
       }

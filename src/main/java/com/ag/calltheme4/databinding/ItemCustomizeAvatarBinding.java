@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_customize_avatar: a see-all button and the avatar list, under a LinearLayout
@@ -67,13 +67,13 @@ public final class ItemCustomizeAvatarBinding implements ViewBinding {
       // Order of checks: button, list, then tvAvatar. The first absent view is the one reported.
       id = R.id.btnAvatarSeeAll;
       AppCompatButton btnAvatarSeeAll =
-          (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnAvatarSeeAll == null) {
         break missingId;
       }
 
       id = R.id.rvAvatar;
-      RecyclerView rvAvatar = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatar == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemCustomizeAvatarBinding implements ViewBinding {
       // item_customize_avatar makes every bind throw.
       id = R.id.tvAvatar;
       AppCompatTextView tvAvatar =
-          (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_customize_call_icon: a see-all button and the call icon list, under a
@@ -67,7 +67,7 @@ public final class ItemCustomizeCallIconBinding implements ViewBinding {
       // wrong.
       id = R.id.btnCallIconSeeAll;
       AppCompatButton btnCallIconSeeAll =
-          (AppCompatButton) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnCallIconSeeAll == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemCustomizeCallIconBinding implements ViewBinding {
       // only once the button has been found.
       LinearLayout rootView0 = (LinearLayout) rootView;
       id = R.id.rvCallIcon;
-      RecyclerView rvCallIcon = (RecyclerView) PermissionUtils.findChildViewById(id, rootView);
+      RecyclerView rvCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvCallIcon == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemCustomizeCallIconBinding implements ViewBinding {
       // for it.
       id = R.id.tvCallIcon;
       AppCompatTextView tvCallIcon =
-          (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvCallIcon == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_language. itemLayout and rootView always refer to the same RelativeLayout.
@@ -76,14 +76,14 @@ public final class ItemLanguageBinding implements ViewBinding {
     missingId: {
       id = R.id.imgItemFlag;
       AppCompatImageView imgItemFlag =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
       AppCompatImageView imgItemSelect =
-          (AppCompatImageView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgItemSelect == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemLanguageBinding implements ViewBinding {
 
       id = R.id.tvItemName;
       AppCompatTextView tvItemName =
-          (AppCompatTextView) PermissionUtils.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

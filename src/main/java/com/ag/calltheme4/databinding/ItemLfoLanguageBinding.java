@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_lfo_language. bind either fills every field or
@@ -76,26 +76,26 @@ public final class ItemLfoLanguageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgItemFlag;
-            AppCompatImageView flagImage = PermissionUtils.findChildViewById(R.id.imgItemFlag, rootView);
+            AppCompatImageView flagImage = ViewBindings.findChildViewById(rootView, R.id.imgItemFlag);
             if (flagImage == null) {
                 break missingId;
             }
 
             id = R.id.imgItemSelect;
-            AppCompatImageView selectImage = PermissionUtils.findChildViewById(R.id.imgItemSelect, rootView);
+            AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, R.id.imgItemSelect);
             if (selectImage == null) {
                 break missingId;
             }
 
             id = R.id.lavClick;
-            LottieAnimationView clickAnimation = PermissionUtils.findChildViewById(R.id.lavClick, rootView);
+            LottieAnimationView clickAnimation = ViewBindings.findChildViewById(rootView, R.id.lavClick);
             if (clickAnimation == null) {
                 break missingId;
             }
 
             // This view must exist, but it is only checked and not kept in a field.
             id = R.id.llFocusItem;
-            RelativeLayout llFocusItem = PermissionUtils.findChildViewById(R.id.llFocusItem, rootView);
+            RelativeLayout llFocusItem = ViewBindings.findChildViewById(rootView, R.id.llFocusItem);
             if (llFocusItem == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class ItemLfoLanguageBinding implements ViewBinding {
             FrameLayout focusItem = (FrameLayout) rootView;
 
             id = R.id.tvItemName;
-            AppCompatTextView nameText = PermissionUtils.findChildViewById(R.id.tvItemName, rootView);
+            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, R.id.tvItemName);
             if (nameText == null) {
                 break missingId;
             }

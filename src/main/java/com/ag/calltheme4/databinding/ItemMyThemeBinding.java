@@ -16,8 +16,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_my_theme. bind throws rather than return a partial
@@ -88,13 +88,13 @@ public final class ItemMyThemeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnApply;
-            AppCompatButton applyButton = PermissionUtils.findChildViewById(R.id.btnApply, rootView);
+            AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, R.id.btnApply);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.btnDelete;
-            AppCompatImageButton deleteButton = PermissionUtils.findChildViewById(R.id.btnDelete, rootView);
+            AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, R.id.btnDelete);
             if (deleteButton == null) {
                 break missingId;
             }
@@ -102,43 +102,43 @@ public final class ItemMyThemeBinding implements ViewBinding {
             // call_holder is required to exist in the layout but has no field. Callers needing it
             // must look it up from root.
             id = R.id.call_holder;
-            ConstraintLayout callHolder = PermissionUtils.findChildViewById(R.id.call_holder, rootView);
+            ConstraintLayout callHolder = ViewBindings.findChildViewById(rootView, R.id.call_holder);
             if (callHolder == null) {
                 break missingId;
             }
 
             id = R.id.civAvatar;
-            CircleImageView avatar = PermissionUtils.findChildViewById(R.id.civAvatar, rootView);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.civAvatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.imgCallAccept;
-            AppCompatImageView acceptImage = PermissionUtils.findChildViewById(R.id.imgCallAccept, rootView);
+            AppCompatImageView acceptImage = ViewBindings.findChildViewById(rootView, R.id.imgCallAccept);
             if (acceptImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallBackground;
-            AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+            AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.imgCallBackground);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallEnd;
-            AppCompatImageView endImage = PermissionUtils.findChildViewById(R.id.imgCallEnd, rootView);
+            AppCompatImageView endImage = ViewBindings.findChildViewById(rootView, R.id.imgCallEnd);
             if (endImage == null) {
                 break missingId;
             }
 
             id = R.id.tvCallName;
-            AppCompatTextView nameText = PermissionUtils.findChildViewById(R.id.tvCallName, rootView);
+            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, R.id.tvCallName);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tvCallNumber;
-            AppCompatTextView numberText = PermissionUtils.findChildViewById(R.id.tvCallNumber, rootView);
+            AppCompatTextView numberText = ViewBindings.findChildViewById(rootView, R.id.tvCallNumber);
             if (numberText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_native_full_slide. The root also serves as the container field, and the shimmer
@@ -62,7 +62,7 @@ public final class ItemNativeFullSlideBinding implements ViewBinding {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.shimmerNativeAd;
-            View shimmerNativeAd = PermissionUtils.findChildViewById(R.id.shimmerNativeAd, rootView);
+            View shimmerNativeAd = ViewBindings.findChildViewById(rootView, R.id.shimmerNativeAd);
             if (shimmerNativeAd == null) {
                 break missingId;
             }

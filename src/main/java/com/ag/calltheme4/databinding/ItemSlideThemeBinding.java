@@ -16,8 +16,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_slide_theme. Only six of the views checked in bind
@@ -79,56 +79,56 @@ public final class ItemSlideThemeBinding implements ViewBinding {
             // btnApply, llCall, tvCallNumber and tvNameLabel must all exist, but no field keeps
             // them. Callers must look them up again from root.
             id = R.id.btnApply;
-            AppCompatButton btnApply = PermissionUtils.findChildViewById(R.id.btnApply, rootView);
+            AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, R.id.btnApply);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.civAvatar;
-            CircleImageView avatar = PermissionUtils.findChildViewById(R.id.civAvatar, rootView);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.civAvatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.imgCallAccept;
-            AppCompatImageView acceptImage = PermissionUtils.findChildViewById(R.id.imgCallAccept, rootView);
+            AppCompatImageView acceptImage = ViewBindings.findChildViewById(rootView, R.id.imgCallAccept);
             if (acceptImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallBackground;
-            AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+            AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.imgCallBackground);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallEnd;
-            AppCompatImageView endImage = PermissionUtils.findChildViewById(R.id.imgCallEnd, rootView);
+            AppCompatImageView endImage = ViewBindings.findChildViewById(rootView, R.id.imgCallEnd);
             if (endImage == null) {
                 break missingId;
             }
 
             id = R.id.llCall;
-            LinearLayout llCall = PermissionUtils.findChildViewById(R.id.llCall, rootView);
+            LinearLayout llCall = ViewBindings.findChildViewById(rootView, R.id.llCall);
             if (llCall == null) {
                 break missingId;
             }
 
             id = R.id.tvCallNumber;
-            AppCompatTextView tvCallNumber = PermissionUtils.findChildViewById(R.id.tvCallNumber, rootView);
+            AppCompatTextView tvCallNumber = ViewBindings.findChildViewById(rootView, R.id.tvCallNumber);
             if (tvCallNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvNameLabel;
-            AppCompatTextView tvNameLabel = PermissionUtils.findChildViewById(R.id.tvNameLabel, rootView);
+            AppCompatTextView tvNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvNameLabel);
             if (tvNameLabel == null) {
                 break missingId;
             }
 
             // The separator field maps to the id named view.
             id = R.id.view;
-            View separator = PermissionUtils.findChildViewById(R.id.view, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, R.id.view);
             if (separator == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_theme. Every field is non-null because bind throws
@@ -84,37 +84,37 @@ public final class ItemThemeBinding implements ViewBinding {
         missingId: {
             // In this layout the avatar comes from imgAvatar, not civAvatar.
             id = R.id.imgAvatar;
-            CircleImageView avatar = PermissionUtils.findChildViewById(R.id.imgAvatar, rootView);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.imgAvatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.imgCallAccept;
-            AppCompatImageView acceptImage = PermissionUtils.findChildViewById(R.id.imgCallAccept, rootView);
+            AppCompatImageView acceptImage = ViewBindings.findChildViewById(rootView, R.id.imgCallAccept);
             if (acceptImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallBackground;
-            AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+            AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.imgCallBackground);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCallEnd;
-            AppCompatImageView endImage = PermissionUtils.findChildViewById(R.id.imgCallEnd, rootView);
+            AppCompatImageView endImage = ViewBindings.findChildViewById(rootView, R.id.imgCallEnd);
             if (endImage == null) {
                 break missingId;
             }
 
             id = R.id.tvCallName;
-            TextView nameText = PermissionUtils.findChildViewById(R.id.tvCallName, rootView);
+            TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tvCallName);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tvCallNumber;
-            TextView numberText = PermissionUtils.findChildViewById(R.id.tvCallNumber, rootView);
+            TextView numberText = ViewBindings.findChildViewById(rootView, R.id.tvCallNumber);
             if (numberText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_title_background. It exposes only the root and the see-all button.
@@ -57,7 +57,7 @@ public final class ItemTitleBackgroundBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnBackgroundSeeAll;
-            AppCompatButton seeAllButton = PermissionUtils.findChildViewById(R.id.btnBackgroundSeeAll, rootView);
+            AppCompatButton seeAllButton = ViewBindings.findChildViewById(rootView, R.id.btnBackgroundSeeAll);
             if (seeAllButton == null) {
                 break missingId;
             }
@@ -65,7 +65,7 @@ public final class ItemTitleBackgroundBinding implements ViewBinding {
             // tvBackground must exist in the layout but is not kept. Without it, bind throws even
             // though no field needs it.
             id = R.id.tvBackground;
-            AppCompatTextView tvBackground = PermissionUtils.findChildViewById(R.id.tvBackground, rootView);
+            AppCompatTextView tvBackground = ViewBindings.findChildViewById(rootView, R.id.tvBackground);
             if (tvBackground == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_wallpaper. All four fields are non-null because bind throws on any missing
@@ -66,19 +66,19 @@ public final class ItemWallpaperBinding implements ViewBinding {
             // R.id.cardView is one shared id. Here it must be a MaterialCardView, while
             // item_welcome binds the same id as a CardView.
             id = R.id.cardView;
-            MaterialCardView card = PermissionUtils.findChildViewById(R.id.cardView, rootView);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.imgCallBackground;
-            AppCompatImageView backgroundImage = PermissionUtils.findChildViewById(R.id.imgCallBackground, rootView);
+            AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.imgCallBackground);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgSelected;
-            AppCompatImageView selectedImage = PermissionUtils.findChildViewById(R.id.imgSelected, rootView);
+            AppCompatImageView selectedImage = ViewBindings.findChildViewById(rootView, R.id.imgSelected);
             if (selectedImage == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_welcome. It exposes the select and thumb images and the title, but not the
@@ -68,25 +68,25 @@ public final class ItemWelcomeBinding implements ViewBinding {
             // The card must exist but is only checked, not stored. Here R.id.cardView is looked up
             // as a CardView.
             id = R.id.cardView;
-            CardView cardView = PermissionUtils.findChildViewById(R.id.cardView, rootView);
+            CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.imgSelect;
-            AppCompatImageView selectImage = PermissionUtils.findChildViewById(R.id.imgSelect, rootView);
+            AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, R.id.imgSelect);
             if (selectImage == null) {
                 break missingId;
             }
 
             id = R.id.imgThumb;
-            AppCompatImageView thumbImage = PermissionUtils.findChildViewById(R.id.imgThumb, rootView);
+            AppCompatImageView thumbImage = ViewBindings.findChildViewById(rootView, R.id.imgThumb);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView titleText = PermissionUtils.findChildViewById(R.id.tvTitle, rootView);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (titleText == null) {
                 break missingId;
             }

@@ -13,8 +13,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a loading layout whose root is a ShimmerFrameLayout. Both fields point at that same
@@ -42,28 +41,28 @@ public final class LayoutLoadingNativeFullScreenOnbBinding implements ViewBindin
     public static LayoutLoadingNativeFullScreenOnbBinding bind(@NonNull View rootView) {
         // Holds the id of the view being looked up, so the exception below names the first one
         // missing.
-        int i = R.id.ad_body;
+        int id = R.id.ad_body;
         missingId: {
             // Lookups run in a fixed order and stop at the first null result.
-            TextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            TextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            TextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            TextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
@@ -72,15 +71,15 @@ public final class LayoutLoadingNativeFullScreenOnbBinding implements ViewBindin
             // ClassCastException even when txtAds is also absent.
             ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) rootView;
 
-            i = R.id.txtAds;
-            TextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            TextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
 
             return new LayoutLoadingNativeFullScreenOnbBinding(shimmerContainerNative, shimmerContainerNative);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

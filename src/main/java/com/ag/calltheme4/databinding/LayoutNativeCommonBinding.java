@@ -16,8 +16,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a NativeAdView layout. Only the root is kept as a field; the child views just have
@@ -41,53 +40,53 @@ public final class LayoutNativeCommonBinding implements ViewBinding {
     public static LayoutNativeCommonBinding bind(@NonNull View rootView) {
         // Tracks the id under lookup. After a break it names the first missing view in the
         // exception message.
-        int i = R.id.ad_app_icon;
+        int id = R.id.ad_app_icon;
         missingId: {
-            AppCompatImageView adAppIcon = PermissionUtils.findView(R.id.ad_app_icon, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(R.id.ad_app_icon);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            i = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            id = R.id.ad_body;
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
 
             // ctlHeader, cvAppIcon and tvAd are required like the ad asset views, so dropping any
             // of them from the layout makes bind throw.
-            i = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(R.id.ctlHeader, rootView);
+            id = R.id.ctlHeader;
+            ConstraintLayout ctlHeader = rootView.findViewById(R.id.ctlHeader);
             if (ctlHeader == null) {
                 break missingId;
             }
 
-            i = R.id.cvAppIcon;
-            CardView cvAppIcon = PermissionUtils.findView(R.id.cvAppIcon, rootView);
+            id = R.id.cvAppIcon;
+            CardView cvAppIcon = rootView.findViewById(R.id.cvAppIcon);
             if (cvAppIcon == null) {
                 break missingId;
             }
 
-            i = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(R.id.tvAd, rootView);
+            id = R.id.tvAd;
+            AppCompatTextView tvAd = rootView.findViewById(R.id.tvAd);
             if (tvAd == null) {
                 break missingId;
             }
@@ -96,7 +95,7 @@ public final class LayoutNativeCommonBinding implements ViewBinding {
             // type shows up as ClassCastException.
             return new LayoutNativeCommonBinding((NativeAdView) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root holding a FrameLayout slot with id flNativeAd, exposed as
@@ -40,7 +39,7 @@ public final class LayoutNativeContainerHomeBinding implements ViewBinding {
     public static LayoutNativeContainerHomeBinding bind(@NonNull View rootView) {
         // Only one view is required, so its id is named directly instead of being tracked in a
         // variable.
-        FrameLayout nativeAdContainer = PermissionUtils.findView(R.id.flNativeAd, rootView);
+        FrameLayout nativeAdContainer = rootView.findViewById(R.id.flNativeAd);
         if (nativeAdContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.flNativeAd)));
         }

@@ -13,8 +13,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a full-screen NativeAdView layout. Unlike LayoutNativeFullScreenOnbBinding, it also
@@ -38,27 +37,27 @@ public final class LayoutNativeFullScreenOnb2Binding implements ViewBinding {
     public static LayoutNativeFullScreenOnb2Binding bind(@NonNull View rootView) {
         // Set to each id just before its lookup, so the thrown message names the view that was
         // missing.
-        int i = R.id.ad_body;
+        int id = R.id.ad_body;
         missingId: {
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
@@ -67,14 +66,14 @@ public final class LayoutNativeFullScreenOnb2Binding implements ViewBinding {
             // here with ClassCastException before those are looked up.
             NativeAdView nativeAdView = (NativeAdView) rootView;
 
-            i = R.id.tvSkip;
-            AppCompatTextView tvSkip = PermissionUtils.findView(R.id.tvSkip, rootView);
+            id = R.id.tvSkip;
+            AppCompatTextView tvSkip = rootView.findViewById(R.id.tvSkip);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            i = R.id.txtAds;
-            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            AppCompatTextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
@@ -82,7 +81,7 @@ public final class LayoutNativeFullScreenOnb2Binding implements ViewBinding {
             // Only the root is stored; the found children serve solely as the existence check.
             return new LayoutNativeFullScreenOnb2Binding(nativeAdView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

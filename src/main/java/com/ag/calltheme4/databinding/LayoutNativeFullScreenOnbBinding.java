@@ -13,8 +13,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a full-screen NativeAdView layout that requires ad_body, ad_call_to_action,
@@ -38,27 +37,27 @@ public final class LayoutNativeFullScreenOnbBinding implements ViewBinding {
     public static LayoutNativeFullScreenOnbBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up, so the first view missing in this order is the one
         // reported.
-        int i = R.id.ad_body;
+        int id = R.id.ad_body;
         missingId: {
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
@@ -67,15 +66,15 @@ public final class LayoutNativeFullScreenOnbBinding implements ViewBinding {
             // ClassCastException before txtAds is checked.
             NativeAdView nativeAdView = (NativeAdView) rootView;
 
-            i = R.id.txtAds;
-            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            AppCompatTextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
 
             return new LayoutNativeFullScreenOnbBinding(nativeAdView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

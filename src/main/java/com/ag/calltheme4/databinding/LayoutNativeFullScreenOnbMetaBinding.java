@@ -15,8 +15,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a NativeAdView layout. It is the only full-screen variant here that also requires
@@ -40,39 +39,39 @@ public final class LayoutNativeFullScreenOnbMetaBinding implements ViewBinding {
     public static LayoutNativeFullScreenOnbMetaBinding bind(@NonNull View rootView) {
         // Starts at ad_app_icon, the first view checked. Each step reassigns it so the message
         // names the missing view.
-        int i = R.id.ad_app_icon;
+        int id = R.id.ad_app_icon;
         missingId: {
-            AppCompatImageView adAppIcon = PermissionUtils.findView(R.id.ad_app_icon, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(R.id.ad_app_icon);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            i = R.id.ad_body;
-            TextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            id = R.id.ad_body;
+            TextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            TextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            TextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
 
-            i = R.id.btnNext;
-            AppCompatButton btnNext = PermissionUtils.findView(R.id.btnNext, rootView);
+            id = R.id.btnNext;
+            AppCompatButton btnNext = rootView.findViewById(R.id.btnNext);
             if (btnNext == null) {
                 break missingId;
             }
@@ -81,15 +80,15 @@ public final class LayoutNativeFullScreenOnbMetaBinding implements ViewBinding {
             // there rather than reporting a missing txtAds.
             NativeAdView nativeAdView = (NativeAdView) rootView;
 
-            i = R.id.txtAds;
-            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            AppCompatTextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
 
             return new LayoutNativeFullScreenOnbMetaBinding(nativeAdView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -13,8 +13,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the splash full-screen NativeAdView layout. Besides the shared ad views, it requires
@@ -38,33 +37,33 @@ public final class LayoutNativeFullScreenOnbSplashBinding implements ViewBinding
     public static LayoutNativeFullScreenOnbSplashBinding bind(@NonNull View rootView) {
         // Records the id under lookup, so the NullPointerException names the first view missing in
         // this order.
-        int i = R.id.ad_body;
+        int id = R.id.ad_body;
         missingId: {
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
 
-            i = R.id.btnSkip;
-            AppCompatTextView btnSkip = PermissionUtils.findView(R.id.btnSkip, rootView);
+            id = R.id.btnSkip;
+            AppCompatTextView btnSkip = rootView.findViewById(R.id.btnSkip);
             if (btnSkip == null) {
                 break missingId;
             }
@@ -73,8 +72,8 @@ public final class LayoutNativeFullScreenOnbSplashBinding implements ViewBinding
             // ClassCastException before txtAds is checked.
             NativeAdView nativeAdView = (NativeAdView) rootView;
 
-            i = R.id.txtAds;
-            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            AppCompatTextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
@@ -82,7 +81,7 @@ public final class LayoutNativeFullScreenOnbSplashBinding implements ViewBinding
             // Only the root is stored; the child lookups serve as an existence check.
             return new LayoutNativeFullScreenOnbSplashBinding(nativeAdView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -13,8 +13,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the full-screen template NativeAdView layout. It requires the same five views as
@@ -37,27 +36,27 @@ public final class LayoutNativeFullScreenTemplateBinding implements ViewBinding 
     @NonNull
     public static LayoutNativeFullScreenTemplateBinding bind(@NonNull View rootView) {
         // Reassigned before every lookup, so the thrown message names the view that was not found.
-        int i = R.id.ad_body;
+        int id = R.id.ad_body;
         missingId: {
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            i = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(R.id.ad_media, rootView);
+            id = R.id.ad_media;
+            MediaView adMedia = rootView.findViewById(R.id.ad_media);
             if (adMedia == null) {
                 break missingId;
             }
@@ -66,15 +65,15 @@ public final class LayoutNativeFullScreenTemplateBinding implements ViewBinding 
             // ClassCastException even if txtAds is missing.
             NativeAdView nativeAdView = (NativeAdView) rootView;
 
-            i = R.id.txtAds;
-            AppCompatTextView txtAds = PermissionUtils.findView(R.id.txtAds, rootView);
+            id = R.id.txtAds;
+            AppCompatTextView txtAds = rootView.findViewById(R.id.txtAds);
             if (txtAds == null) {
                 break missingId;
             }
 
             return new LayoutNativeFullScreenTemplateBinding(nativeAdView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the home NativeAdView layout. Unlike the full-screen ones, it has no ad_media and
@@ -40,47 +39,47 @@ public final class LayoutNativeHomeBinding implements ViewBinding {
     public static LayoutNativeHomeBinding bind(@NonNull View rootView) {
         // Tracks the id under lookup. After a break it supplies the name of the first missing
         // view.
-        int i = R.id.ad_app_icon;
+        int id = R.id.ad_app_icon;
         missingId: {
-            AppCompatImageView adAppIcon = PermissionUtils.findView(R.id.ad_app_icon, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(R.id.ad_app_icon);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            i = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(R.id.ad_body, rootView);
+            id = R.id.ad_body;
+            AppCompatTextView adBody = rootView.findViewById(R.id.ad_body);
             if (adBody == null) {
                 break missingId;
             }
 
-            i = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(R.id.ad_call_to_action, rootView);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = rootView.findViewById(R.id.ad_call_to_action);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            i = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(R.id.ad_headline, rootView);
+            id = R.id.ad_headline;
+            AppCompatTextView adHeadline = rootView.findViewById(R.id.ad_headline);
             if (adHeadline == null) {
                 break missingId;
             }
 
             // cardView, ctlHeader and tvAd are required too, so removing any of them from the
             // layout makes bind throw.
-            i = R.id.cardView;
-            CardView cardView = PermissionUtils.findView(R.id.cardView, rootView);
+            id = R.id.cardView;
+            CardView cardView = rootView.findViewById(R.id.cardView);
             if (cardView == null) {
                 break missingId;
             }
 
-            i = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(R.id.ctlHeader, rootView);
+            id = R.id.ctlHeader;
+            ConstraintLayout ctlHeader = rootView.findViewById(R.id.ctlHeader);
             if (ctlHeader == null) {
                 break missingId;
             }
 
-            i = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(R.id.tvAd, rootView);
+            id = R.id.tvAd;
+            AppCompatTextView tvAd = rootView.findViewById(R.id.tvAd);
             if (tvAd == null) {
                 break missingId;
             }
@@ -89,7 +88,7 @@ public final class LayoutNativeHomeBinding implements ViewBinding {
             // type raises ClassCastException.
             return new LayoutNativeHomeBinding((NativeAdView) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -16,8 +16,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_native_meta, whose root must be a NativeAdView. bind requires ten child views,
@@ -62,61 +61,61 @@ public final class LayoutNativeMetaBinding implements ViewBinding {
         // missing, the message names only the first one.
         missingId: {
             id = R.id.ad_advertiser;
-            AppCompatTextView adAdvertiser = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adAdvertiser = rootView.findViewById(id);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = PermissionUtils.findView(id, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(id, rootView);
+            MediaView adMedia = rootView.findViewById(id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.cardV;
-            CardView cardV = PermissionUtils.findView(id, rootView);
+            CardView cardV = rootView.findViewById(id);
             if (cardV == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = PermissionUtils.findView(id, rootView);
+            ConstraintLayout constraintLayout3 = rootView.findViewById(id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(id, rootView);
+            ConstraintLayout ctlHeader = rootView.findViewById(id);
             if (ctlHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_native_set_theme: a NativeAdView root with headline, body, call-to-action and tvAd
@@ -57,25 +56,25 @@ public final class LayoutNativeSetThemeBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first absent view.
         missingId: {
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

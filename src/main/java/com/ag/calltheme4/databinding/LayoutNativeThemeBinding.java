@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_native_theme, a NativeAdView root requiring seven children, including cardView and
@@ -61,43 +60,43 @@ public final class LayoutNativeThemeBinding implements ViewBinding {
         // order, is reported.
         missingId: {
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = PermissionUtils.findView(id, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = PermissionUtils.findView(id, rootView);
+            CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(id, rootView);
+            ConstraintLayout ctlHeader = rootView.findViewById(id);
             if (ctlHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

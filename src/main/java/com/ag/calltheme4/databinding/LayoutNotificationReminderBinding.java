@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_notification_reminder, whose root must be a LinearLayout holding description and
@@ -55,7 +54,7 @@ public final class LayoutNotificationReminderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = PermissionUtils.findView(id, rootView);
+            TextView description = rootView.findViewById(id);
             if (description == null) {
                 break missingId;
             }
@@ -65,7 +64,7 @@ public final class LayoutNotificationReminderBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) rootView;
 
             id = R.id.title;
-            TextView title = PermissionUtils.findView(id, rootView);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }

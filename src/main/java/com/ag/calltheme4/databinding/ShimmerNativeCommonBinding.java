@@ -16,8 +16,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shimmer_native_common. shimmerContent is the same ShimmerFrameLayout object as rootView,
@@ -67,43 +66,43 @@ public final class ShimmerNativeCommonBinding implements ViewBinding {
         // message names the first missing view.
         missingId: {
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = PermissionUtils.findView(id, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(id, rootView);
+            MediaView adMedia = rootView.findViewById(id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(id, rootView);
+            ConstraintLayout ctlHeader = rootView.findViewById(id);
             if (ctlHeader == null) {
                 break missingId;
             }
 
             id = R.id.cvAppIcon;
-            CardView cvAppIcon = PermissionUtils.findView(id, rootView);
+            CardView cvAppIcon = rootView.findViewById(id);
             if (cvAppIcon == null) {
                 break missingId;
             }
@@ -113,7 +112,7 @@ public final class ShimmerNativeCommonBinding implements ViewBinding {
             ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) rootView;
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

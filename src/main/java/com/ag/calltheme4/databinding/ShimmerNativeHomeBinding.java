@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shimmer_native_home. It requires seven children, including cardView and ctlHeader but no
@@ -65,37 +64,37 @@ public final class ShimmerNativeHomeBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = PermissionUtils.findView(id, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = PermissionUtils.findView(id, rootView);
+            CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.ctlHeader;
-            ConstraintLayout ctlHeader = PermissionUtils.findView(id, rootView);
+            ConstraintLayout ctlHeader = rootView.findViewById(id);
             if (ctlHeader == null) {
                 break missingId;
             }
@@ -105,7 +104,7 @@ public final class ShimmerNativeHomeBinding implements ViewBinding {
             ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) rootView;
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

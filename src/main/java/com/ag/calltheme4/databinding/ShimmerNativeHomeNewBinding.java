@@ -14,8 +14,7 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shimmer_native_home_new. Unlike the other shimmer bindings it exposes only rootView, with
@@ -60,31 +59,31 @@ public final class ShimmerNativeHomeNewBinding implements ViewBinding {
         // the first missing one.
         missingId: {
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = PermissionUtils.findView(id, rootView);
+            AppCompatImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = PermissionUtils.findView(id, rootView);
+            MediaView adMedia = rootView.findViewById(id);
             if (adMedia == null) {
                 break missingId;
             }
@@ -94,7 +93,7 @@ public final class ShimmerNativeHomeNewBinding implements ViewBinding {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView;
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

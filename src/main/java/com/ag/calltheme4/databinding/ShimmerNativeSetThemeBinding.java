@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds shimmer_native_set_theme: a ShimmerFrameLayout root with headline, body, call-to-action
@@ -62,19 +61,19 @@ public final class ShimmerNativeSetThemeBinding implements ViewBinding {
         // id names the lookup in progress, so the first absent view is the one reported.
         missingId: {
             id = R.id.ad_body;
-            AppCompatTextView adBody = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = PermissionUtils.findView(id, rootView);
+            AppCompatButton adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            AppCompatTextView adHeadline = PermissionUtils.findView(id, rootView);
+            AppCompatTextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
@@ -83,7 +82,7 @@ public final class ShimmerNativeSetThemeBinding implements ViewBinding {
             ShimmerFrameLayout shimmerContent = (ShimmerFrameLayout) rootView;
 
             id = R.id.tvAd;
-            AppCompatTextView tvAd = PermissionUtils.findView(id, rootView);
+            AppCompatTextView tvAd = rootView.findViewById(id);
             if (tvAd == null) {
                 break missingId;
             }

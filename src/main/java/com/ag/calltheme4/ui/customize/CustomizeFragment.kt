@@ -3,8 +3,10 @@ package com.ag.calltheme4.ui.customize
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentCustomizeBinding
 import com.ag.model.Avatar
 import com.ag.model.Background
@@ -22,8 +24,8 @@ import unnamed.CustomizeAdapter
 import unnamed.CustomizeViewModel
 import unnamed.EditType
 import unnamed.GridSpacingDecoration
+import unnamed.ItemHelper
 import unnamed.LoadedNativeAd
-import unnamed.N7
 import unnamed.NativeAdController
 import unnamed.NativeAdKey
 import unnamed.NativeAdLoader
@@ -32,8 +34,6 @@ import unnamed.NativeAdUnits
 import unnamed.ThemeRemote
 import unnamed.ThemeRepository
 import unnamed.ThemeSession
-import unnamed.fH
-import unnamed.hv0
 
 class CustomizeFragment : BaseBindingFragment<FragmentCustomizeBinding>() {
     private val viewModelLazy: Lazy<CustomizeViewModel> =
@@ -68,7 +68,7 @@ class CustomizeFragment : BaseBindingFragment<FragmentCustomizeBinding>() {
     val viewModel: CustomizeViewModel
         get() = viewModelLazy.value
 
-    override fun inflateBinding(inflater: LayoutInflater): hv0 {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentCustomizeBinding.inflate(inflater, null, false)
     }
 
@@ -170,9 +170,9 @@ class CustomizeFragment : BaseBindingFragment<FragmentCustomizeBinding>() {
          * The edit type travels as a navigation argument under the key "editType".
          */
         fun navigateToSelectTheme(fragment: CustomizeFragment, editType: EditType) {
-            N7.M(fragment).n(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_customizeFragment_to_selectThemeFragment,
-                fH.H(Pair("editType", editType)),
+                ItemHelper.bundleOf(Pair("editType", editType)),
                 null
             )
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.LayoutDirection
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.MainActivity
 import com.ag.calltheme4.databinding.ActivityOnboardingBinding
@@ -24,21 +25,20 @@ import unnamed.OpenAdCallback
 import unnamed.PageChangeListener
 import unnamed.PageSelection
 import unnamed.PermissionFlow
-import unnamed.ScreenBinding
 import unnamed.isPermissionGranted
 
 /**
  * Onboarding pager. The last page's action leaves for the welcome flow or the permission screen,
  * depending on the WELCOME_FLOW flag, and finishes this activity so Back cannot return to it.
  */
-class OnboardingActivity : BaseActivity<ScreenBinding>() {
+class OnboardingActivity : BaseActivity<ViewBinding>() {
 
     private val pages by lazy { OnboardingPages.list }
 
     val nativeAdHelper by lazy { PermissionFlow() }
     private val pagerAdapter by lazy { OnboardingPagerAdapter(this, pages) }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ScreenBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ActivityOnboardingBinding.inflate(layoutInflater, null, false)
 
     override fun isViewBindingEnabled() = true

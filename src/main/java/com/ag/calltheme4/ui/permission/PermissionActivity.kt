@@ -3,6 +3,7 @@ package com.ag.calltheme4.ui.permission
 import android.content.Intent
 import android.provider.Settings
 import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.databinding.ActivityPermissionBinding
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
@@ -12,14 +13,13 @@ import unnamed.OpenAdCallback
 import unnamed.PermissionFlow
 import unnamed.PermissionKind
 import unnamed.PermissionResultContract
-import unnamed.ScreenBinding
 import unnamed.isPermissionGranted
 
 /**
  * Shared permission screen. The switch state and the continue button tint always mirror
  * isPermissionGranted, re-read on each check.
  */
-abstract class PermissionActivity : BaseActivity<ScreenBinding>() {
+abstract class PermissionActivity : BaseActivity<ViewBinding>() {
 
     private val nativeAdHelper by lazy {
         PermissionFlow()
@@ -59,7 +59,7 @@ abstract class PermissionActivity : BaseActivity<ScreenBinding>() {
 
     override fun isViewBindingEnabled() = true
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ScreenBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ActivityPermissionBinding.inflate(layoutInflater, null, false)
 
     override fun setupAds() {

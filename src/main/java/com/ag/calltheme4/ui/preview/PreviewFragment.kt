@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
+import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentPreviewBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
@@ -22,7 +23,6 @@ import unnamed.PremiumChecker
 import unnamed.RequestKey
 import unnamed.RingtoneCompletionListener
 import unnamed.RingtonePlayer
-import unnamed.ScreenBinding
 import unnamed.VibrationHelper
 import unnamed.transparentPoint
 import kotlin.LazyThreadSafetyMode
@@ -44,7 +44,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
         arguments?.getParcelable<ThemeConfig>(RequestKey.THEME_CONFIG)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ScreenBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         FragmentPreviewBinding.inflate(inflater, null, false)
 
     override fun isViewBindingEnabled() = true

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.ActivityReminderBinding
 import com.ag.model.Theme
 import com.bumptech.glide.Glide
@@ -18,7 +19,6 @@ import unnamed.InstanceProvider
 import unnamed.ListUtils
 import unnamed.ReminderClickListener
 import unnamed.ReminderViewModel
-import unnamed.ViewBinding
 
 class ReminderActivity : BaseBindingActivity() {
 

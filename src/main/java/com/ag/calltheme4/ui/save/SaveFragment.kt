@@ -2,6 +2,7 @@ package com.ag.calltheme4.ui.save
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentSaveBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
@@ -24,7 +25,6 @@ import unnamed.RemoteKeys
 import unnamed.SaveClickListener
 import unnamed.SaveFragmentInitializer
 import unnamed.SaveFragmentState
-import unnamed.ViewBinding
 
 class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
 

@@ -5,27 +5,28 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.databinding.DialogLoadingBinding
 import com.ag.calltheme4.databinding.FragmentSetThemeBinding
 import com.ag.model.Theme
 import com.ag.model.ThemeConfig
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
+import kotlinx.coroutines.launch
 import unnamed.AdCallbacks
 import unnamed.AdItemCallback
 import unnamed.Analytics
-import unnamed.AndroidUtils
 import unnamed.BaseBindingFragment
 import unnamed.BaseDialog
 import unnamed.CollectionOwner
-import unnamed.CoroutineUtils
 import unnamed.InstanceProvider
+import unnamed.ItemHelper
 import unnamed.LoadingDialog
-import unnamed.NavigationUtils
 import unnamed.PremiumChecker
 import unnamed.RewardAdUtils
 import unnamed.RewardDialogState
-import unnamed.RewardState
 import unnamed.SetThemeFragmentTask
 import unnamed.SetThemeLaunchBlock
 import unnamed.ThemeFragmentClickListener
@@ -34,7 +35,6 @@ import unnamed.ThemePageChangeListener
 import unnamed.ThemePagerAdapter
 import unnamed.ThemeRepository
 import unnamed.ThemeTouchListener
-import unnamed.ViewBinding
 import unnamed.WatchAdDialog
 
 class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
@@ -45,13 +45,13 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
     private val themeState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         InstanceProvider(this, 9).invoke()
     }
-    private val themeListState: ThemeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val themeRepository: ThemeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         InstanceProvider(this, 10).invoke() as ThemeRepository
     }
     private val rewardState: RewardDialogState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         InstanceProvider(this, 11).invoke() as RewardDialogState
     }
-    private val ufoState: PremiumChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val prefs: PremiumChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         InstanceProvider(this, 12).invoke() as PremiumChecker
     }
 
@@ -66,7 +66,7 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
                 val loadingDialog: BaseDialog<DialogLoadingBinding> = LoadingDialog()
                 loadingDialog.show(fragment.childFragmentManager)
 
-                fragment.themeListState.requestTheme(
+                fragment.themeRepository.requestTheme(
                     theme,
                     ThemeLoadCallback(fragment, theme, loadingDialog, 4)
                 )
@@ -79,9 +79,9 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
             // such action. The theme is passed under the key "themeConfig".
             fragment.selectedTheme?.let { theme ->
                 runCatching {
-                    NavigationUtils.findNavController(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_setThemeFragment_to_saveFragment,
-                        AndroidUtils.bundleOf(Pair("themeConfig", theme)),
+                        ItemHelper.bundleOf(Pair("themeConfig", theme)),
                         null
                     )
                 }
@@ -99,11 +99,11 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
                 fragment.nativeAdManager?.release()
             }
 
-            // AppOpenManager's p flag always mirrors isVisible.
+            // AppOpenManager's appResumeEnabled flag always mirrors isVisible.
             if (isVisible) {
-                AppOpenManager.g().p = true
+                AppOpenManager.getInstance().appResumeEnabled = true
             } else {
-                AppOpenManager.g().p = false
+                AppOpenManager.getInstance().appResumeEnabled = false
             }
         }
     }
@@ -198,24 +198,24 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
         // The launch event is logged only while the state is not yet loaded. The compareAndSet
         // loop retries until loaded=true is written without overwriting a concurrent change to the
         // other fields.
-        if (!(rewardDialogState.uiState.value as RewardState).loaded) {
+        if (!rewardDialogState.uiState.value.loaded) {
             Analytics.logEvent("launch_set_theme")
             val stateFlow = rewardDialogState.stateFlow
             while (true) {
                 val value = stateFlow.value
-                if (stateFlow.compareAndSet(value, (value as RewardState).copy(loaded = true))) {
+                if (stateFlow.compareAndSet(value, value.copy(loaded = true))) {
                     break
                 }
             }
             // ufo_set_theme is logged only alongside the first launch event.
-            if (ufoState.isUfoUser()) {
+            if (prefs.isUfoUser()) {
                 Analytics.logEvent("ufo_set_theme")
             }
         }
 
         // The block runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
-        CoroutineUtils.launch(AndroidUtils.lifecycleScope(this), null, SetThemeLaunchBlock(this, null), 3)
+        lifecycleScope.launch(block = SetThemeLaunchBlock(this, null))
     }
 
 

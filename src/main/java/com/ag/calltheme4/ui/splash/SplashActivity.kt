@@ -240,11 +240,11 @@ class SplashActivity : BaseBindingActivity() {
                         SplashAdCallback(activity = this@SplashActivity)
                     )
                     SplashAdType.APP_OPEN_MAX -> {
-                        val appOpenManager = AppOpenManager.g()
+                        val appOpenManager = AppOpenManager.getInstance()
                         // The app-open runnable is posted on the main looper 1000 ms after resume.
                         Handler(mainLooper).postDelayed(
                             DelayedAppOpenRunnable(
-                                interstitialAd = appOpenManager,
+                                appOpenManager = appOpenManager,
                                 activity = this,
                                 appOpenCallback = AppOpenCallback(activity = this)
                             ),

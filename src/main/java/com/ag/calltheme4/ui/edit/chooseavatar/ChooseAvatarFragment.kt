@@ -3,6 +3,7 @@ package com.ag.calltheme4.ui.edit.chooseavatar
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentChooseAvatarBinding
 import com.ag.model.Avatar
@@ -14,7 +15,6 @@ import unnamed.AvatarViewModel
 import unnamed.BaseBindingFragment
 import unnamed.GridSpacingDecoration
 import unnamed.ItemHelper
-import unnamed.PermissionUtils
 import unnamed.PremiumChecker
 import unnamed.ThemeEditor
 import unnamed.ThemeRemote
@@ -37,13 +37,13 @@ class ChooseAvatarFragment :
 
     /** Goes back without a choice. */
     fun onBackClick() {
-        PermissionUtils.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /** Hands the chosen avatar, if any, back under "ARG_PICK_AVATAR" and goes back. */
     fun onSelectClick() {
         selectedAvatar?.let { parentFragmentManager.setFragmentResult("ARG_PICK_AVATAR", ItemHelper.bundleOf("ARG_AVATAR" to it)) }
-        PermissionUtils.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
