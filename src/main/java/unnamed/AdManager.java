@@ -34,8 +34,8 @@ public final class AdManager {
     public Application application;
     public static volatile AdManager instance;
 
-    public Boolean loaded = false;
-    public final AtomicBoolean showing = new AtomicBoolean(false);
+    public Boolean debugMode = false;
+    public final AtomicBoolean networksInitialized = new AtomicBoolean(false);
 
 
     public AdHelper adHelper;

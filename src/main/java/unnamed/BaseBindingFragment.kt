@@ -57,8 +57,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun requireBaseContext(): Context = requireContext()
 
-    fun c(): Context = requireContext()
-
     /** Pads the app bar by the status bar height. */
     fun setupAppBar(appBar: View) = applyInsets(this, appBar)
 

@@ -6,7 +6,7 @@ import com.ag.calltheme4.ui.edit.choosecallicon.ChooseCallIconFragment
 import kotlin.Pair
 
 /**
- * Action 0 leaves the screen, going through ThemeSession.showAdThen when isOptional holds; any
+ * Action 0 leaves the screen, going through ThemeSession.showAdThen when showInterOnBack holds; any
  * other action hands the selected icon back.
  */
 class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: Int) :
@@ -14,8 +14,7 @@ class CallIconClickListener(val fragment: ChooseCallIconFragment, val action: In
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                // isOptional.value is cast to Boolean, so a null or non-Boolean value throws here.
-                if (fragment.isOptional.value as Boolean) {
+                if (fragment.showInterOnBack.value) {
                     ThemeSession.showAdThen(fragment.requireActivity(), CallIconActionCallback(fragment, 1))
                 } else {
                     NavHostFragment.findNavController(fragment).popBackStack()

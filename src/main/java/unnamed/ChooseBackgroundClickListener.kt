@@ -13,11 +13,10 @@ class ChooseBackgroundClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                // The cast throws if the value is null or not a Boolean. When true,
-                // ThemeSession.show runs ChooseBackgroundAction. Otherwise the screen just goes
-                // back.
-                val isPremium = owner.optionalFeature.value as Boolean
-                if (isPremium) {
+                // When true, ThemeSession.show runs ChooseBackgroundAction. Otherwise the screen
+                // just goes back.
+                val showInterOnBack = owner.showInterOnBack.value
+                if (showInterOnBack) {
                     ThemeSession.show(
                         owner.hostContext(),
                         ChooseBackgroundAction(owner, 1)

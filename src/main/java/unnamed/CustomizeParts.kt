@@ -33,7 +33,7 @@ class CustomizeViewModel {
 
 /** The select-theme screen's state: whether its launch was logged, and the theme store it reads. */
 class SelectThemeViewModel : ViewModel(), KoinComponent {
-    var firebase = false
+    var isLaunchLogged = false
     val repository: ThemeRepository by inject()
 }
 

@@ -35,7 +35,7 @@ enum class EditType { CALL_ICON, AVATAR, BACKGROUND }
 
 /** The edit screen's state: whether its launch was logged, and the theme store it reads. */
 class EditViewModel : ViewModel(), KoinComponent {
-    var firebase = false
+    var isLaunchLogged = false
     val repository: ThemeRepository by inject()
 }
 
@@ -210,6 +210,3 @@ fun RecyclerView.prepareRecyclerView() {
     setHasFixedSize(true)
     hideRecyclerView()
 }
-
-/** Glide request options for a disk cache strategy, as the edit screen names them. */
-typealias ImageRequestOptions = ImageOptions

@@ -8,29 +8,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.ag.calltheme4.MainActivity
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
-// The Navigation API under the short names MainActivity uses for it (NavigationUI's bottom-bar
-// setup, written out).
-
-typealias X00 = NavController
-
-/** The host's navigation controller. */
-fun NavHostFragment.b(): NavController = navController
-
-fun NavController.b(listener: NavController.OnDestinationChangedListener) = addOnDestinationChangedListener(listener)
+// NavigationUI's bottom-bar setup, written out for MainActivity.
 
 /** A bottom-bar tap opens the tab's destination (kind 3: NavigationUI's item listener). */
-class lL(private val controller: NavController, private val kind: Int) : NavigationBarView.OnItemSelectedListener {
+class BottomBarItemListener(private val controller: NavController, private val kind: Int) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean = NavigationUI.onNavDestinationSelected(item, controller)
 }
 
 /** Checks the bottom-bar tab of each destination reached, while the bar exists. */
-class s10(private val barReference: WeakReference<NavigationBarView>, private val controller: NavController) :
+class BottomBarCheckListener(private val barReference: WeakReference<NavigationBarView>, private val controller: NavController) :
     NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val bar = barReference.get() ?: return controller.removeOnDestinationChangedListener(this)

@@ -232,9 +232,7 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
 
 typealias NativeAdHolder = NativeAdManager
 typealias PermissionFlow = NativeAdManager
-typealias INativeAdController = NativeAdManager
 typealias NativeAdController = NativeAdManager
-typealias CollectionOwner = NativeAdManager
 typealias ContainerController = NativeAdManager
 
 /** A screen that shows a native ad of its own, with the ad units it loads it from. */

@@ -22,14 +22,14 @@ object NotificationChannelFactory {
     ): NotificationChannel = NotificationChannel(channelId, name, importance)
 }
 
-/** The reminder's channel steps: C prepares, D makes the reminder channel under the given name. */
-object sw {
+/** The reminder's channel steps: prepare, then create the reminder channel under the given name. */
+object ReminderChannel {
     const val REMINDER_CHANNEL_ID = "Battery Notification Default"
 
     @JvmStatic
-    fun C() = NotificationChannelFactory.prepare()
+    fun prepare() = NotificationChannelFactory.prepare()
 
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.O)
-    fun D(name: CharSequence): NotificationChannel = NotificationChannelFactory.create(REMINDER_CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH)
+    fun create(name: CharSequence): NotificationChannel = NotificationChannelFactory.create(REMINDER_CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH)
 }

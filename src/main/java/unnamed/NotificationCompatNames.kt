@@ -3,49 +3,44 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
-import android.media.AudioAttributes
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
-// The short names under which the notification code uses NotificationCompat. In androidx.core
-// 1.6.0 the builder's fields are package-private, so B20 keeps them and hands them to the
-// builder's setters when it builds.
+// In androidx.core 1.6.0 NotificationCompat.Builder's fields are package-private, so
+// NotificationBuilder keeps them and hands them to the builder's setters when it builds.
 
 /**
- * NotificationCompat.Builder with its fields: e title, f text, g content intent, h full-screen
- * intent, k priority, o category, s custom content view, t channel id, v the notification whose
- * icon, flags and sound [a] takes; c sets a flag, d the style and a builds.
+ * NotificationCompat.Builder with its fields; [buildNotification] takes the icon, flags and sound
+ * of [notification].
  */
-class B20(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
-    @JvmField var e: CharSequence? = null
-    @JvmField var f: CharSequence? = null
-    @JvmField var g: PendingIntent? = null
-    @JvmField var h: PendingIntent? = null
-    @JvmField var k: Int = NotificationCompat.PRIORITY_DEFAULT
-    @JvmField var o: String? = null
-    @JvmField var s: RemoteViews? = null
-    @JvmField var t: String = channelId
-    @JvmField val v = Notification()
+class NotificationBuilder(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
+    @JvmField var contentTitle: CharSequence? = null
+    @JvmField var contentText: CharSequence? = null
+    @JvmField var contentIntent: PendingIntent? = null
+    @JvmField var fullScreenIntent: PendingIntent? = null
+    @JvmField var priority: Int = NotificationCompat.PRIORITY_DEFAULT
+    @JvmField var category: String? = null
+    @JvmField var contentView: RemoteViews? = null
+    @JvmField var channelId: String = channelId
+    @JvmField val notification = Notification()
 
-    fun c(flag: Int, value: Boolean) {
-        v.flags = if (value) v.flags or flag else v.flags and flag.inv()
+    fun setFlag(flag: Int, value: Boolean) {
+        notification.flags = if (value) notification.flags or flag else notification.flags and flag.inv()
     }
 
-    fun d(style: NotificationCompat.Style?): NotificationCompat.Builder = setStyle(style)
-
-    fun a(): Notification {
-        setContentTitle(e).setContentText(f).setContentIntent(g).setPriority(k).setCategory(o)
-        setCustomContentView(s).setChannelId(t).setSmallIcon(v.icon)
-        h?.let { setFullScreenIntent(it, v.flags and Notification.FLAG_HIGH_PRIORITY != 0) }
+    fun buildNotification(): Notification {
+        setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setPriority(priority)
+        setCategory(category).setCustomContentView(contentView).setChannelId(channelId).setSmallIcon(notification.icon)
+        fullScreenIntent?.let { setFullScreenIntent(it, notification.flags and Notification.FLAG_HIGH_PRIORITY != 0) }
         return build().also { n ->
-            n.flags = n.flags or v.flags
-            if (v.sound != null) {
+            n.flags = n.flags or notification.flags
+            if (notification.sound != null) {
                 @Suppress("DEPRECATION")
-                n.sound = v.sound
+                n.sound = notification.sound
                 @Suppress("DEPRECATION")
-                n.audioStreamType = v.audioStreamType
+                n.audioStreamType = notification.audioStreamType
                 @Suppress("DEPRECATION")
-                n.audioAttributes = v.audioAttributes
+                n.audioAttributes = notification.audioAttributes
             }
         }
     }
@@ -54,22 +49,7 @@ class B20(context: Context, channelId: String) : NotificationCompat.Builder(cont
         private const val MAX_CHARSEQUENCE_LENGTH = 5 * 1024
 
         /** [text] cut to the length a notification keeps. */
-        @JvmStatic
-        fun b(text: CharSequence?): CharSequence? =
+        fun limitCharSequenceLength(text: CharSequence?): CharSequence? =
             if (text != null && text.length > MAX_CHARSEQUENCE_LENGTH) text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) else text
     }
 }
-
-/** The AudioAttributes.Builder steps: b creates, c sets the content type, e the usage, a builds. */
-object A20 {
-    @JvmStatic fun b(): AudioAttributes.Builder = AudioAttributes.Builder()
-    @JvmStatic fun c(builder: AudioAttributes.Builder, contentType: Int): AudioAttributes.Builder = builder.setContentType(contentType)
-    @JvmStatic fun e(builder: AudioAttributes.Builder, usage: Int): AudioAttributes.Builder = builder.setUsage(usage)
-    @JvmStatic fun a(builder: AudioAttributes.Builder): AudioAttributes = builder.build()
-}
-
-/** The expandable text style of the push notification. */
-typealias v20 = NotificationCompat.BigTextStyle
-
-/** The style that frames the reminder's custom view in the system decoration. */
-typealias D20 = NotificationCompat.DecoratedCustomViewStyle

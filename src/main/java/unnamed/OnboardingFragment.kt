@@ -58,8 +58,8 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                         "ca-app-pub-0000000000000000/0000000001",
                         "ca-app-pub-0000000000000000/0000000002",
                         R.layout.layout_native_full_screen_onb,
-                        config.consentStatus.isNativeFullScreen,
-                        config.consentStatus.nativeFullScreenOffset,
+                        config.isNativeFullScreen,
+                        config.nativeFullScreenOffset,
                         32
                     )
                     NativeAdLoader.loadWithLayout(
@@ -67,8 +67,8 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                         "ca-app-pub-0000000000000000/0000000001",
                         "ca-app-pub-0000000000000000/0000000002",
                         R.layout.layout_native_full_screen_onb_2,
-                        config.consentStatus.isNativeFullScreen,
-                        config.consentStatus.nativeFullScreenOffset,
+                        config.isNativeFullScreen,
+                        config.nativeFullScreenOffset,
                         32
                     )
                 }
@@ -98,8 +98,8 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                             "ca-app-pub-0000000000000000/0000000003",
                             "ca-app-pub-0000000000000000/0000000004",
                             R.layout.layout_native_common,
-                            config.consentStatus.nativeWidth,
-                            config.consentStatus.nativeHeight,
+                            config.nativeWidth,
+                            config.nativeHeight,
                             2
                         )
                     } else {
@@ -109,8 +109,8 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
                             "ca-app-pub-0000000000000000/0000000005",
                             "ca-app-pub-0000000000000000/0000000006",
                             R.layout.layout_native_common,
-                            config.consentStatus.nativeFullWidth,
-                            config.consentStatus.nativeFullHeight,
+                            config.nativeFullWidth,
+                            config.nativeFullHeight,
                             32
                         )
                     }
@@ -131,17 +131,17 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>() {
         val config = AdServiceHolder.config
         // The swipe hint shows only on page 1, and only when full-screen native ads are enabled.
         binding.swipeAnimation.isVisible =
-            config.consentStatus.isNativeFullScreen && pageIndex == 1
+            config.isNativeFullScreen && pageIndex == 1
         binding.swipeText.isVisible =
-            config.consentStatus.isNativeFullScreen && pageIndex == 1
+            config.isNativeFullScreen && pageIndex == 1
     }
 
     override fun onResume() {
         super.onResume()
-        val consentStatus = AdServiceHolder.config.consentStatus
+        val remoteConfig = AdServiceHolder.config
         // Both the app-open and native features must be enabled. The flag is only set here and
         // never cleared.
-        if (consentStatus.isEnabled(AppOpenFeatureKey.APP_OPEN) && consentStatus.isEnabled(
+        if (remoteConfig.isEnabled(AppOpenFeatureKey.APP_OPEN) && remoteConfig.isEnabled(
                 NativeAdFeatureKey.NATIVE_AD)
         ) {
             AppOpenManager.getInstance().appResumeEnabled = true

@@ -13,7 +13,7 @@ object OnboardingPages {
             val pages = mutableListOf<() -> Fragment>()
             for (position in 0 until PAGE_COUNT) {
                 pages += { AppUtils.createWithPosition(position) }
-                if (AdServiceHolder.config.consentStatus.isNativeFullScreen) {
+                if (AdServiceHolder.config.isNativeFullScreen) {
                     if (position == 1) pages += { NativeFullScreenFragment() }
                     if (position == 2) pages += { OnboardingFullScreen2Fragment() }
                 }

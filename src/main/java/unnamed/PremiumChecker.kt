@@ -69,7 +69,6 @@ class PremiumChecker(context: Context) {
     fun isEnabled(): Boolean = isUfoActive()
 
     fun isFlashEnabled(): Boolean = flashEnabled
-    fun isSettingsOn(): Boolean = flashEnabled
     fun isVibrationEnabled(): Boolean = vibrationEnabled
     fun isVibrateOn(): Boolean = vibrationEnabled
 

@@ -11,27 +11,9 @@ import com.bumptech.glide.request.RequestOptions
 /** An animation that changes nothing. */
 class EmptyAnimation : Animation()
 
-/** The disk cache strategy the screens load theme images with. */
-object ImageDefaults {
-    @JvmField
-    val DEFAULT: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
-}
-
-typealias ImageStrategies = ImageDefaults
-
-/** Glide request options for a disk cache strategy. */
-object ImageOptions {
-    /** The strategy the edit screen loads its preview with. */
-    @JvmField
-    val DEFAULT: DiskCacheStrategy = ImageDefaults.DEFAULT
-
-    @JvmStatic
-    fun of(strategy: DiskCacheStrategy): RequestOptions = RequestOptions.diskCacheStrategyOf(strategy)
-}
-
 /** Loads each image into its view with the screens' default cache strategy. */
 fun RequestManager.loadThemeImages(vararg images: Pair<Any?, ImageView>) =
-    images.forEach { (image, view) -> load(image).apply(ImageOptions.of(ImageDefaults.DEFAULT)).into(view) }
+    images.forEach { (image, view) -> load(image).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(view) }
 
 /** Whether a screen's launch event was logged. */
 class LaunchTracker {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -7,6 +8,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.ag.battery4.notification.NotificationType
 import com.ag.calltheme4.ui.reminder.ReminderActivity
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
@@ -52,28 +54,28 @@ class ReminderNotifier(val context: Context) : Rx, zX {
     remoteViews.setTextViewText(R.id.title,title)
     remoteViews.setTextViewText(R.id.description,description)
 
-    val builder = B20(context, "Battery Notification Default")
-    builder.v.icon = R.mipmap.ic_launcher
-    builder.s = remoteViews
-    builder.k = 2
-    builder.o = "call"
-    builder.h = PendingIntent.getActivity(context, 303,
+    val builder = NotificationBuilder(context, ReminderChannel.REMINDER_CHANNEL_ID)
+    builder.notification.icon = R.mipmap.ic_launcher
+    builder.contentView = remoteViews
+    builder.priority = NotificationCompat.PRIORITY_MAX
+    builder.category = NotificationCompat.CATEGORY_CALL
+    builder.fullScreenIntent = PendingIntent.getActivity(context, 303,
       Intent(context, ReminderActivity::class.java).apply {
         // Together these flags start ReminderActivity in a new task, clearing any existing one.
         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
       }, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-    builder.c(128, true)
-    builder.d(D20())
+    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
+    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
     // Channels exist only from Android O onward. The channel id must match the id set on the
     // builder.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      builder.t = "Battery Notification Default"
-      sw.C()
-      notificationManager.createNotificationChannel(sw.D(context.getString(R.string.app_name)))
+      builder.channelId = ReminderChannel.REMINDER_CHANNEL_ID
+      ReminderChannel.prepare()
+      notificationManager.createNotificationChannel(ReminderChannel.create(context.getString(R.string.app_name)))
     }
 
-    notificationManager.notify(3001, builder.a())
+    notificationManager.notify(3001, builder.buildNotification())
   }
 
   override fun createTaskExecutor(manager: eY): yX {

@@ -17,13 +17,6 @@ class ReminderViewModel(val repository: ThemeRepository) : ViewModel() {
     }
 }
 
-/** The list helpers of the reminder screen. */
-object ListUtils {
-    /** The items in a new random order, so each reminder shows other themes. */
-    @JvmStatic
-    fun <T> reorder(items: Iterable<T>): List<T> = items.shuffled()
-}
-
 /**
  * The reminder screen's buttons by [action]: 0 closes it; 1 (try this) and 2 (the card) open the
  * app at its launcher screen in a new task and close the reminder.

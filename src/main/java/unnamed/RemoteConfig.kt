@@ -72,9 +72,9 @@ object RemoteConfig {
     fun showNativeSetTheme() = isSetThemeNativeEnabled()
     fun showNativeHome() = getBoolean(RemoteKey("native_home", true))
     fun adsFlag() = getBoolean(RemoteKey("native_permission_dialog", true))
-    fun style() = getBoolean(RemoteKey("native_language_2", true))
-    fun size() = getBoolean(RemoteKey("native_language_2_high", true))
-    fun adLayout() = getBoolean(RemoteKey("native_language_2_alt", true))
+    fun nativeLanguage2Enabled() = getBoolean(RemoteKey("native_language_2", true))
+    fun nativeLanguage2HighEnabled() = getBoolean(RemoteKey("native_language_2_high", true))
+    fun nativeLanguage2AltEnabled() = getBoolean(RemoteKey("native_language_2_alt", true))
     fun nativeAdPrimary() = getBoolean(RemoteKey("native_welcome_1", true))
     fun nativeAdSecondary() = getBoolean(RemoteKey("native_welcome_1_high", true))
     fun nativeAdPrimary2() = getBoolean(RemoteKey("native_welcome_2", true))
@@ -106,9 +106,6 @@ object RemoteConfig {
 
     // The store under the names its callers use.
     fun getRemoteValues() = this
-    fun getConsentStatus() = this
-    @JvmField
-    val consentStatus: RemoteConfig = this
     fun featureFlags() = this
     fun flags() = this
     val flags get() = this
@@ -166,10 +163,10 @@ object ScheduleTimesKey : RemoteKey<String>("schedule_notification_times", "8:30
 object LanguageGroupKey : IntListKey("language_open_times")
 object OnboardingGroupKey : IntListKey("onboarding_open_times")
 object ConsentPurpose : RemoteKey<Boolean>("ads_consent", true)
-object ConsentPurposeTwo : RemoteKey<Boolean>("ads_enabled", true)
-object FeatureKeyOne : RemoteKey<Boolean>("splash_ads", true)
-object FeatureKeyTwo : RemoteKey<Boolean>("splash_open", false)
-object FeatureKeyThree : RemoteKey<Boolean>("splash_open_show", false)
+object AdsEnabledKey : RemoteKey<Boolean>("ads_enabled", true)
+object SplashAdsKey : RemoteKey<Boolean>("splash_ads", true)
+object SplashOpenKey : RemoteKey<Boolean>("splash_open", false)
+object SplashOpenShowKey : RemoteKey<Boolean>("splash_open_show", false)
 object LanguageFeatureKey : RemoteKey<Boolean>("language_full_screen_type", false)
 object UfoRegionKey : StringListKey("ufo_regions")
 object NativeMetaLayoutFlag : RemoteKey<Boolean>("native_meta_layout", false)
@@ -218,7 +215,7 @@ object DarkThemeFirebaseFlag {
 
 object RemoteKeys {
     /** Save counts at which the rating dialog comes before moving on. */
-    val AD_KEYS = IntListKey("rate_save_times")
+    val RATE_SAVE_TIMES = IntListKey("rate_save_times")
 }
 
 object ConfigKeys {

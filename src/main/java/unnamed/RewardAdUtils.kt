@@ -118,9 +118,9 @@ abstract class RewardAdUtils {
                 return
             }
 
-            val consentStatus = AdServiceHolder.instance.getConsentStatus()
+            val consentStatus = AdServiceHolder.instance.getRemoteValues()
             val sdkGroup =
-                consentStatus.hasConsent(ConsentPurpose) && consentStatus.hasConsent(ConsentPurposeTwo)
+                consentStatus.hasConsent(ConsentPurpose) && consentStatus.hasConsent(AdsEnabledKey)
 
             if (!sdkGroup) {
                 return

@@ -12,7 +12,7 @@ class SaveClickListener(private val fragment: SaveFragment, private val kind: In
 
     companion object {
         /** Leaves the save screen, after the rating dialog when it is due. */
-        fun leave(fragment: SaveFragment, home: Boolean) = fragment.runAfterAd {
+        fun leave(fragment: SaveFragment, home: Boolean) = fragment.runAfterRatingPrompt {
             val navController = NavHostFragment.findNavController(fragment)
             if (home) navController.popBackStack(R.id.themeFragment, false) else navController.navigateUp()
         }

@@ -42,7 +42,7 @@ class SetCustomThemeClickListener(
             }
 
             else -> {
-                val config = fragment.themeConfigLive
+                val config = fragment.themeConfigArg
                 // Nothing happens when no theme config is loaded, and navigation errors are
                 // swallowed.
                 if (config != null) {

@@ -45,9 +45,9 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                 // The watch dialog appears only when the required and special permissions are
                 // held, plus the extra permission when needsExtraCheck is true. Otherwise nothing
                 // happens.
-                if (PermissionUtils.hasPermissions(fragment.c(), PermissionUtils.getRequiredPermissions()) && PermissionUtils.hasSpecialPermission(fragment.c())) {
+                if (PermissionUtils.hasPermissions(fragment.requireContext(), PermissionUtils.getRequiredPermissions()) && PermissionUtils.hasSpecialPermission(fragment.requireContext())) {
                     if (PermissionUtils.needsExtraCheck()) {
-                        if (PermissionUtils.hasExtraPermission(fragment.c())) {
+                        if (PermissionUtils.hasExtraPermission(fragment.requireContext())) {
                             fragment.showWatchDialog();
                             return;
                         }

@@ -154,7 +154,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
      */
     private fun onSettingsRow(settings: SettingsFragment) {
         val context = settings.requireContext()
-        val prefs = settings.getRemoteConfig()
+        val prefs = settings.getPrefs()
         when (this.action) {
             0 -> startOutside(settings, Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url))))
             1 -> {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope as SuspendingContext
 
 /** Coroutine body that emits [FlowSignal] into the owner's flow. */
 class SuspendingCollector(
-    @JvmField val owner: CollectionOwner,
+    @JvmField val owner: NativeAdManager,
     completion: SuspendContinuation?,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**

@@ -16,12 +16,12 @@ class ThemeFragmentClickListener(
                 // The watch dialog opens only when storage, manage storage (where needed), overlay
                 // and write settings access are all granted.
                 if (PermissionUtils.hasPermission(
-                        owner.c(),
+                        owner.requireContext(),
                         PermissionUtils.storagePermission()
                     ) && (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(
-                        owner.c()
-                    )) && PermissionUtils.hasOverlayPermission(owner.c()) && Settings.System.canWrite(
-                        owner.c()
+                        owner.requireContext()
+                    )) && PermissionUtils.hasOverlayPermission(owner.requireContext()) && Settings.System.canWrite(
+                        owner.requireContext()
                     )
                 ) {
                     owner.showWatchDialog()

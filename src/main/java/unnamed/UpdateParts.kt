@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import com.ag.calltheme4.MainActivity
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -31,9 +30,6 @@ object UpdateManagerHolder {
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
 }
-
-/** The update information request. */
-fun AppUpdateManager.a(): Task<AppUpdateInfo> = appUpdateInfo
 
 /** The update's preferences: the last update version seen and how often its dialog showed. */
 object AppPrefs {
@@ -68,7 +64,7 @@ class UpdateState {
     fun startUpdateFlow(activity: Activity, callback: (Boolean) -> Unit) {
         activityReference = WeakReference(activity)
         val type = if (updateType == "force_update") 0 else 1
-        UpdateManagerHolder.appUpdateManager?.a()?.addOnSuccessListener(
+        UpdateManagerHolder.appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
             SuccessListenerAdapter(0, LambdaAdapter(UpdateDialogConfig(callback, this, type), 20))
         )
     }

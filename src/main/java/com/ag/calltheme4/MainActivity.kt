@@ -3,6 +3,7 @@ package com.ag.calltheme4
 import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import com.ads.control.admob.AppOpenManager
@@ -21,6 +22,8 @@ import unnamed.AppEvents
 import unnamed.BannerAdCallback
 import unnamed.BannerAdKey
 import unnamed.BannerAdManager
+import unnamed.BottomBarCheckListener
+import unnamed.BottomBarItemListener
 import unnamed.BaseActivity
 import unnamed.DestinationListener
 import unnamed.MainActivityCallbacks
@@ -34,12 +37,7 @@ import unnamed.ScheduleTimesKey
 import unnamed.SuccessListenerAdapter
 import unnamed.UpdateInfoHandler
 import unnamed.UpdateManagerHolder
-import unnamed.X00
-import unnamed.a
-import unnamed.b
 import unnamed.gone
-import unnamed.lL
-import unnamed.s10
 import unnamed.visible
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -49,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
   }
 
   var permissionHelper: PermissionHelper? = null
-  var navController: X00? = null
+  var navController: NavController? = null
   val navListener = DestinationListener(this)
   val bannerAdManager: BannerAdManager by lazy { BannerAdManager(this) }
   val nativeAdController: NativeAdHolder by lazy(MultiTaskFunction(this, 6) as () -> NativeAdHolder)
@@ -88,13 +86,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // Navigation setup
     val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-    navController = navHostFragment.b()?.also { controller ->
+    navController = navHostFragment.navController.also { controller ->
       binding.bottomNavigationView.apply {
-        setOnItemSelectedListener(lL(controller, 3))
-        controller.b(s10(WeakReference(this), controller))
+        setOnItemSelectedListener(BottomBarItemListener(controller, 3))
+        controller.addOnDestinationChangedListener(BottomBarCheckListener(WeakReference(this), controller))
       }
     }
-    navController?.b(navListener)
+    navController?.addOnDestinationChangedListener(navListener)
     binding.bottomNavigationView.setOnApplyWindowInsetsListener(null)
 
     // Schedule setup (guarded by remote config)
@@ -196,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val isForceUpdate = updateConfig.updateType == "force_update"
 
     // If appUpdateManager is null, no update check runs on this resume.
-    UpdateManagerHolder.appUpdateManager?.a()?.addOnSuccessListener(
+    UpdateManagerHolder.appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
         SuccessListenerAdapter(0, UpdateInfoHandler(isForceUpdate, this))
     )
   }

@@ -23,12 +23,12 @@ class ReminderReceiver : BroadcastReceiver() {
         // broadcast ends quietly instead of crashing the receiver.
         runCatching {
             val scheduleConfig = runCatching {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ParcelableCompat.getParcelableExtra(
                         intent,
                         "ARG_SCHEDULE_CONFIG",
                         Schedule::class.java
-                    ) as Schedule?
+                    )
                 } else {
                     // The untyped read is cast with as?, so a parcelable of some other type
                     // becomes null here rather than throwing.

@@ -5,19 +5,19 @@ import android.telecom.Call
 import android.telecom.InCallService
 
 import com.ag.calltheme4.call.CallActivity
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-import unnamed.AP
 import unnamed.AppSettings
 import unnamed.CallManager
 import unnamed.CallStateCallback
 import unnamed.FlashController
-import unnamed.R5
 import unnamed.RingEffects
 import unnamed.ServiceCallCallback
-import unnamed.Uf0
 import unnamed.VibrationController
 
-class CallService : InCallService(), AP {
+class CallService : InCallService(), KoinComponent {
     private val flashController: Lazy<FlashController> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FlashController(this)
@@ -37,8 +37,8 @@ class CallService : InCallService(), AP {
     /**
      * Throws until the Koin application has been started.
      */
-    override fun a(): R5 {
-        return Uf0.d ?: throw IllegalStateException("KoinApplication has not been started")
+    override fun getKoin(): Koin {
+        return GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 
     override fun onCallAdded(call: Call?) {

@@ -11,6 +11,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 
+import androidx.core.app.NotificationCompat
 import com.adjust.sdk.Adjust
 import com.ag.calltheme4.ui.splash.SplashActivity
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
@@ -18,10 +19,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import unnamed.A20
-import unnamed.B20
+import unnamed.NotificationBuilder
 import unnamed.NotificationChannelFactory
-import unnamed.v20
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag = "FirebaseMessagingService"
@@ -63,26 +62,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationBuilder =
-                B20(this, getString(R.string.default_notification_channel_id))
-            notificationBuilder.e = B20.b(it.title)
-            notificationBuilder.f = B20.b(it.body)
-            notificationBuilder.k = 0
-            notificationBuilder.d(v20())
-            notificationBuilder.g = pendingIntent
+                NotificationBuilder(this, getString(R.string.default_notification_channel_id))
+            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(it.title)
+            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(it.body)
+            notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
+            notificationBuilder.contentIntent = pendingIntent
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            with(notificationBuilder.v) {
+            with(notificationBuilder.notification) {
                 sound = defaultSoundUri
                 audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
-                audioAttributes = A20.a(
-                    A20.e(
-                        A20.c(A20.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                        AudioAttributes.USAGE_NOTIFICATION
-                    )
-                )
+                audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
             }
-            notificationBuilder.v.icon = R.mipmap.ic_launcher
-            notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.notification.icon = R.mipmap.ic_launcher
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -96,7 +93,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // notificationId is always 0, so each new message replaces the previous notification
             // instead of stacking.
-            notificationManager.notify(notificationId, notificationBuilder.a())
+            notificationManager.notify(notificationId, notificationBuilder.buildNotification())
         }
     }
 

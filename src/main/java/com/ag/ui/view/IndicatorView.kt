@@ -29,22 +29,21 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
     private var indicatorDots: MutableList<Dot> = mutableListOf()
 
     init {
-        // Attribute indices within the IndicatorView styleable
         context.theme.obtainStyledAttributes(attrs, R.styleable.IndicatorView, 0, 0).apply {
             try {
-                indicatorMaxCount = getInteger(7, indicatorMaxCount)
+                indicatorMaxCount = getInteger(R.styleable.IndicatorView_dotsMaxCount, indicatorMaxCount)
                 indicatorInActiveColor = getColor(
-                    2,
+                    R.styleable.IndicatorView_dotInactiveColor,
                     ContextCompat.getColor(context, R.color.color_indicator_default)
                 )
                 indicatorActiveColor = getColor(
-                    1,
+                    R.styleable.IndicatorView_dotActiveColor,
                     ContextCompat.getColor(context, R.color.color_indicator_active)
                 )
-                indicatorDotSize = getDimensionPixelSize(6, 10)
-                indicatorDotHeight = getDimensionPixelSize(3, 10)
-                indicatorDotSpacing = getDimensionPixelSize(5, 10)
-                indicatorSelectedIndex = getInteger(4, 0)
+                indicatorDotSize = getDimensionPixelSize(R.styleable.IndicatorView_dotWidth, 10)
+                indicatorDotHeight = getDimensionPixelSize(R.styleable.IndicatorView_dotItemHeight, 10)
+                indicatorDotSpacing = getDimensionPixelSize(R.styleable.IndicatorView_dotSpacing, 10)
+                indicatorSelectedIndex = getInteger(R.styleable.IndicatorView_dotSelectedIndex, 0)
                 // Dot centers sit at size*i + size/2 + spacing*i. With size 10 and spacing 10,
                 // that gives 5, 25, 45, 65, 85.
                 repeat(indicatorMaxCount) {

@@ -69,11 +69,11 @@ class SelectThemeFragment : BaseBindingFragment<FragmentSelectThemeBinding>() {
 
     override fun onViewCreated(view: View) {
         // Log the launch events only once per view model
-        if (!viewModel.firebase) {
+        if (!viewModel.isLaunchLogged) {
             Analytics.logEvent("launch_select_theme")
             // The flag is set before the premium check, so "ufo_select_theme" also fires at most
             // once, and only together with the launch event.
-            viewModel.firebase = true
+            viewModel.isLaunchLogged = true
             if (ufoFlags.isPremium()) {
                 Analytics.logEvent("ufo_select_theme")
             }

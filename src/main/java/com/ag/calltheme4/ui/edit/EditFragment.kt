@@ -11,6 +11,8 @@ import com.ag.model.Background
 import com.ag.model.CallIcon
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import java.io.Serializable
 import unnamed.Analytics
@@ -18,15 +20,12 @@ import unnamed.AssetLoader
 import unnamed.AvatarEditAdapter
 import unnamed.BackPressHandler
 import unnamed.BaseBindingFragment
-import unnamed.CollectionUtils
 import unnamed.EditBackgroundAdapter
 import unnamed.EditCallIconAdapter
 import unnamed.EditClickHandler
 import unnamed.EditLazyInitializer
 import unnamed.EditType
 import unnamed.EditViewModel
-import unnamed.ImageOptions
-import unnamed.ImageRequestOptions
 import unnamed.LazyFactory
 import unnamed.PickResultHandler
 import unnamed.PremiumChecker
@@ -83,9 +82,9 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
 
     override fun onViewCreated(view: View) {
         // Log the launch events only once per view model
-        if (!viewModel.firebase) {
+        if (!viewModel.isLaunchLogged) {
             Analytics.logEvent("launch_edit")
-            viewModel.firebase = true
+            viewModel.isLaunchLogged = true
             if (ufoFlags.isPremium()) {
                 Analytics.logEvent("ufo_edit")
             }
@@ -146,9 +145,9 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         // mergeItems runs on every call, but its result is used only while callIcons is still
         // null.
         if (callIcons == null) {
-            // With 8 merged items, the list is reordered and its first 5 are kept. With 5 or
-            // fewer, the merged order is used as is, without reordering.
-            callIcons = if (callIconItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(callIconItems), 5) else callIconItems
+            // With 8 merged items, the list is shuffled and its first 5 are kept. With 5 or
+            // fewer, the merged order is used as is, without shuffling.
+            callIcons = if (callIconItems.size > 5) callIconItems.shuffled().take(5) else callIconItems
         }
         callIconAdapter.submitList(callIcons as List<CallIcon>?)
         binding.callIconList.adapter = callIconAdapter
@@ -159,7 +158,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             viewModel.repository.getAvatars(fragmentContext)
         )
         if (avatars == null) {
-            avatars = if (avatarItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(avatarItems), 5) else avatarItems
+            avatars = if (avatarItems.size > 5) avatarItems.shuffled().take(5) else avatarItems
         }
         avatarAdapter.submitList(avatars as List<Avatar>?)
         binding.avatarList.adapter = avatarAdapter
@@ -170,7 +169,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
             viewModel.repository.getBackgrounds(fragmentContext)
         )
         if (backgrounds == null) {
-            backgrounds = if (backgroundItems.size > 5) CollectionUtils.take(CollectionUtils.reorder(backgroundItems), 5) else backgroundItems
+            backgrounds = if (backgroundItems.size > 5) backgroundItems.shuffled().take(5) else backgroundItems
         }
         backgroundAdapter.submitList(backgrounds as List<Background>?)
         binding.wallpaperList.adapter = backgroundAdapter
@@ -244,30 +243,30 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         val config = themeConfig
         if (config != null) {
             // The same options apply to all four images.
-            val imageOption = ImageOptions.DEFAULT
+            val imageOption = DiskCacheStrategy.AUTOMATIC
 
             // Load background
             Glide.with(fragmentContext)
                 .load(config.background)
-                .apply(ImageRequestOptions.of(imageOption))
+                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
                 .into(binding.callBackgroundImage)
 
             // Load avatar
             Glide.with(fragmentContext)
                 .load(config.avatar)
-                .apply(ImageRequestOptions.of(imageOption))
+                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
                 .into(binding.avatarImage)
 
             // Load decline icon
             Glide.with(fragmentContext)
                 .load(config.declineIcon)
-                .apply(ImageRequestOptions.of(imageOption))
+                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
                 .into(binding.endCallImage)
 
             // Load accept icon
             Glide.with(fragmentContext)
                 .load(config.acceptIcon)
-                .apply(ImageRequestOptions.of(imageOption))
+                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
                 .into(binding.acceptCallImage)
         }
     }

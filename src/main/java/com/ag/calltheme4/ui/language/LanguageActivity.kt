@@ -46,7 +46,7 @@ abstract class LanguageActivity : BaseBindingActivity() {
     }
 
     override fun setupListeners() {
-        (binding as ActivityLanguageBinding).apply {
+        binding().apply {
             when (screenType) {
                 is LanguageScreenType.Lfo.Lfo1 -> {
                     // INVISIBLE rather than GONE, so the button's space is still reserved in the
@@ -70,13 +70,13 @@ abstract class LanguageActivity : BaseBindingActivity() {
         val currentLocaleCode = LanguageCatalog.codes.find { it == deviceLang }
         // Both branches yield the device language code; only the catalog lookup below decides
         // whether it is listed.
-        val languageData = currentLocaleCode.takeUnless { it.isNullOrEmpty() }?.let {
+        val deviceLanguageCode = currentLocaleCode.takeUnless { it.isNullOrEmpty() }?.let {
             currentLocaleCode
         } ?: run {
             Resources.getSystem().configuration.locales[0].language
         }
         val deviceLangIndex =
-            LanguageCatalog.items.indexOfFirst { it.languageCode == languageData }
+            LanguageCatalog.items.indexOfFirst { it.languageCode == deviceLanguageCode }
         // The device language is marked as default and moved to the third position
         val languageList = if (deviceLangIndex != -1) {
             // The flag is set on the shared catalog items themselves, so it is still set on later
@@ -85,7 +85,7 @@ abstract class LanguageActivity : BaseBindingActivity() {
                 this[deviceLangIndex].defaultFlag = true
             }.run {
                 withIndex().firstOrNull { (_, languageItem) ->
-                    languageItem.languageCode == languageData
+                    languageItem.languageCode == deviceLanguageCode
                 }?.let { (index, item) ->
                     this.toMutableList().apply {
                         removeAt(index)
@@ -108,7 +108,7 @@ abstract class LanguageActivity : BaseBindingActivity() {
             languageList.forEach { it.defaultFlag = false }
         }
         adapter.submitList(languageList)
-        (binding as ActivityLanguageBinding).rcvLanguage.layoutManager = LinearLayoutManager(
+        binding().rcvLanguage.layoutManager = LinearLayoutManager(
             this@LanguageActivity, LinearLayoutManager.VERTICAL, false
         ).apply {
             if (screenType is LanguageScreenType.Lfo.Lfo2) {
@@ -118,9 +118,9 @@ abstract class LanguageActivity : BaseBindingActivity() {
                 scrollToPositionWithOffset(initialPosition, offset)
             }
         }
-        (binding as ActivityLanguageBinding).rcvLanguage.adapter = adapter
-        adapter.onItemSelected = { languageId ->
-            ItemSelectListener(this@LanguageActivity).invoke(languageId)
+        binding().rcvLanguage.adapter = adapter
+        adapter.onItemSelected = { item ->
+            ItemSelectListener(this@LanguageActivity).invoke(item)
 
         }
         runCatching {

@@ -3,7 +3,6 @@ package com.ag.calltheme4.ui.language
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AdServiceHolder
@@ -40,7 +39,7 @@ class Lfo1Activity : LanguageActivity() {
     override fun onDestroy() {
         // Drops the ad items kept in the holder's store once this screen is destroyed.
         super.onDestroy()
-        (nativeAdHolder.value.store.items as CopyOnWriteArrayList<*>).clear()
+        nativeAdHolder.value.store.items.clear()
     }
 
     override fun loadAds() {
@@ -50,8 +49,8 @@ class Lfo1Activity : LanguageActivity() {
             id1 = "YOUR_AD_UNIT_ID_1",
             adUnit4 = "YOUR_AD_UNIT_ID_2",
             selectedLayout = R.layout.layout_native_common,
-            style = config.featureFlags().style(),
-            size = config.featureFlags().size(),
+            style = config.featureFlags().nativeLanguage2Enabled(),
+            size = config.featureFlags().nativeLanguage2HighEnabled(),
             maxLoad = 32,
         )
         nativeAdHolder.value.attachAdContainer(binding().flNativeAd)
@@ -64,14 +63,14 @@ class Lfo1Activity : LanguageActivity() {
         NativeAdLoader.entries(
             id2 = "YOUR_AD_UNIT_ID_3",
             adUnit3 = "YOUR_AD_UNIT_ID_4",
-            style = config.featureFlags().style(),
+            style = config.featureFlags().nativeLanguage2Enabled(),
             selectedLayout = R.layout.layout_native_common,
-            adLayout = config.featureFlags().adLayout(),
+            adLayout = config.featureFlags().nativeLanguage2AltEnabled(),
         ).onEach { state -> nativeAdHolder.value.setState(state) }
             .launchIn(lifecycleScope)
 
         // The same screen type is used by every routing branch below.
-        val screenType =
+        val fullScreenAdType =
             if (config.featureFlags().isEnabled(LanguageFeatureKey)) {
                 4
             } else {
@@ -81,17 +80,17 @@ class Lfo1Activity : LanguageActivity() {
         if (viewModel.value.isPremium()) {
             if (UfoConfigHolder.config.featureFlags().regionsFor(UfoRegionKey).contains(viewModel.value.country())) {
                 if (config.featureFlags().isFullScreenEnabled()) {
-                    ScreenRouter.showFullScreen(this, screenType)
+                    ScreenRouter.showFullScreen(this, fullScreenAdType)
                 } else {
-                    ScreenRouter.showScreen(this, screenType)
+                    ScreenRouter.showScreen(this, fullScreenAdType)
                 }
             }
         } else {
             // Non-premium users are always routed. The full-screen flag only picks the style.
             if (config.featureFlags().isFullScreenEnabled()) {
-                ScreenRouter.showFullScreen(this, screenType)
+                ScreenRouter.showFullScreen(this, fullScreenAdType)
             } else {
-                ScreenRouter.showScreen(this, screenType)
+                ScreenRouter.showScreen(this, fullScreenAdType)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.ag.calltheme4.ui.language
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AdFeatureKey
@@ -35,7 +34,7 @@ class Lfo2Activity : LanguageActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (nativeAdHolder.value.store.items as CopyOnWriteArrayList<*>).clear()
+        nativeAdHolder.value.store.items.clear()
     }
 
     override fun loadAds() {
@@ -53,7 +52,7 @@ class Lfo2Activity : LanguageActivity() {
             adUnit3 = "YOUR_AD_UNIT_ID_2",
             style = config.featureFlags().let { it.isEnabled(AdFeatureKey) && it.isEnabled(NativeAdFeatureKey) },
             selectedLayout = R.layout.layout_native_common,
-            adLayout = config.featureFlags().size(),
+            adLayout = config.featureFlags().nativeLanguage2HighEnabled(),
         ).onEach { state -> nativeAdHolder.value.setState(state) }
             .launchIn(lifecycleScope)
     }

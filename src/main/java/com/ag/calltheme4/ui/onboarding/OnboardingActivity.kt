@@ -159,10 +159,10 @@ class OnboardingActivity : BaseActivity<ViewBinding>() {
             if (count <= 2) {
 
                 val enabled = config.remoteConfig().isNativeEnabled()
-                val f = config.remoteConfig().isHighFloorEnabled()
+                val highFloorEnabled = config.remoteConfig().isHighFloorEnabled()
                 val key = NativeAdLoader.defaultListId
                 if (enabled) {
-                    if (f) AdLoaderRegistry.instance.nativeManager()
+                    if (highFloorEnabled) AdLoaderRegistry.instance.nativeManager()
                         .preloadAdsHighFloor(this, admobId, highFloorAdmobId, R.layout.layout_native_common, 1)
                     else AdLoaderRegistry.instance.nativeManager()
                         .preloadAds(this, admobId, R.layout.layout_native_common, 1)

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentPreviewBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
 import unnamed.EmptyAnimation
 import unnamed.FlashController
-import unnamed.ImageDefaults
-import unnamed.ImageOptions
 import unnamed.LaunchTracker
 import unnamed.OnClickDispatcher
 import unnamed.PremiumChecker
@@ -99,17 +99,17 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                 Uri.parse(ringtoneStr)
             }
 
-            val option = ImageDefaults.DEFAULT
+            val option = DiskCacheStrategy.AUTOMATIC
 
-            Glide.with(hostContext()).load(theme.background).apply(ImageOptions.of(option))
+            Glide.with(hostContext()).load(theme.background).apply(RequestOptions.diskCacheStrategyOf(option))
                 .into(binding.callBackgroundImage)
 
-            Glide.with(hostContext()).load(theme.avatar).apply(ImageOptions.of(option)).into(binding.avatarImage)
+            Glide.with(hostContext()).load(theme.avatar).apply(RequestOptions.diskCacheStrategyOf(option)).into(binding.avatarImage)
 
-            Glide.with(hostContext()).load(theme.declineIcon).apply(ImageOptions.of(option))
+            Glide.with(hostContext()).load(theme.declineIcon).apply(RequestOptions.diskCacheStrategyOf(option))
                 .into(binding.endCallButton)
 
-            Glide.with(hostContext()).load(theme.acceptIcon).apply(ImageOptions.of(option))
+            Glide.with(hostContext()).load(theme.acceptIcon).apply(RequestOptions.diskCacheStrategyOf(option))
                 .into(binding.acceptCallButton)
         }
     }

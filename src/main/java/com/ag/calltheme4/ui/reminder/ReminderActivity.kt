@@ -8,15 +8,12 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.ActivityReminderBinding
-import com.ag.model.Theme
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.AssetLoader
 import unnamed.BaseBindingActivity
-import unnamed.CollectionUtils
-import unnamed.ImageOptions
-import unnamed.ImageStrategies
 import unnamed.InstanceProvider
-import unnamed.ListUtils
 import unnamed.ReminderClickListener
 import unnamed.ReminderViewModel
 
@@ -78,18 +75,15 @@ class ReminderActivity : BaseBindingActivity() {
 
         // Creates the view model before the themes are read.
         viewModel.repository
-        val reminderThemes = AssetLoader.current().themes as Collection<*>
-        // Loaded and reminder themes are joined, reordered, then cut to at most two. Reading
+        val remoteThemes = AssetLoader.current().themes
+        // Loaded and remote themes are joined, shuffled, then cut to at most two. Reading
         // indexes 0 and 1 below needs at least two themes, or it throws.
-        val themes = CollectionUtils.take(
-            ListUtils.reorder(CollectionUtils.plus(AssetLoader.loadThemes(this) as Iterable<*>, reminderThemes)),
-            2
-        )
-        Glide.with(this).load((themes[0] as Theme).background)
-            .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+        val themes = (AssetLoader.loadThemes(this) + remoteThemes).shuffled().take(2)
+        Glide.with(this).load(themes[0].background)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into((binding as ActivityReminderBinding).thumbnailImage1)
-        Glide.with(this).load((themes[1] as Theme).background)
-            .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+        Glide.with(this).load(themes[1].background)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into((binding as ActivityReminderBinding).thumbnailImage2)
     }
 }

@@ -6,18 +6,17 @@ import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentSaveBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.AdCallbacks
 import unnamed.Analytics
 import unnamed.BackPressHandler
 import unnamed.BaseBindingFragment
-import unnamed.CollectionOwner
-import unnamed.CollectionUtils
 import unnamed.ContactFieldMapper
 import unnamed.ContactInfo
 import unnamed.FinishCallback
-import unnamed.ImageOptions
-import unnamed.ImageStrategies
 import unnamed.InstanceProvider
+import unnamed.NativeAdManager
 import unnamed.PremiumChecker
 import unnamed.RatingDialogFragment
 import unnamed.RemoteConfig
@@ -28,7 +27,7 @@ import unnamed.SaveFragmentState
 
 class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
 
-    private val adCounter: PremiumChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val prefs: PremiumChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         InstanceProvider(this, 7).invoke() as PremiumChecker
     }
     private val saveState: SaveFragmentState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -50,7 +49,7 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
         if (!saveState.launched) {
             Analytics.logEvent("launch_save")
             saveState.launched = true
-            if (adCounter.isUfoUser()) {
+            if (prefs.isUfoUser()) {
                 Analytics.logEvent("ufo_save")
             }
         }
@@ -67,42 +66,42 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
 
         // The preview is bound only when a ThemeConfig was resolved. A null config leaves these
         // views as inflated.
-        themeConfigHolder?.let { theme ->
+        themeConfig?.let { theme ->
 
-            var testSim = CollectionUtils.toMap(ContactInfo.fields, ContactFieldMapper.DEFAULT)
+            var sampleContact = ContactInfo.fields.associateWith(ContactFieldMapper.DEFAULT)
 
             // The map values are cast to CharSequence?, so a missing key gives null text rather
             // than an exception.
-            binding.callNameText.text = testSim["contact_name"] as CharSequence?
-            binding.callNumberText.text = testSim["phone_number"] as CharSequence?
+            binding.callNameText.text = sampleContact["contact_name"] as CharSequence?
+            binding.callNumberText.text = sampleContact["phone_number"] as CharSequence?
 
             val context = currentContext()
             Glide.with(context)
                 .load(theme.background)
-                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(binding.callBackgroundImage)
             Glide.with(context)
                 .load(theme.avatar)
-                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(binding.avatarImage)
             Glide.with(requireContext())
                 .load(theme.declineIcon)
-                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(binding.endCallButton)
             Glide.with(requireContext())
                 .load(theme.acceptIcon)
-                .apply(ImageOptions.of(ImageStrategies.DEFAULT))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(binding.acceptCallButton)
         }
     }
 
-    fun runAfterAd(function: () -> Unit) {
-        val adKeys = RemoteConfig.instance.settings().getList(RemoteKeys.AD_KEYS)
+    fun runAfterRatingPrompt(function: () -> Unit) {
+        val rateSaveTimes = RemoteConfig.instance.settings().getList(RemoteKeys.RATE_SAVE_TIMES)
         // The rating dialog appears only when the current saveCount is in the remote list and the
         // user has not rated. In that case function runs through the dialog's submit callback
         // instead of directly.
-        if (adKeys.contains(adCounter.saveCount)) {
-            if (!adCounter.isRated) {
+        if (rateSaveTimes.contains(prefs.saveCount)) {
+            if (!prefs.isRated) {
                 val ratingDialog = RatingDialogFragment()
                 ratingDialog.onSubmit = FinishCallback(function, 1)
                 ratingDialog.show(childFragmentManager)
@@ -114,7 +113,7 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
         }
         // The count rises after the check on every call. With a list of [2] and saveCount 2, this
         // call shows the dialog and the next call sees 3.
-        adCounter.saveCount++
+        prefs.saveCount++
     }
 
 
@@ -135,11 +134,11 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
      * Both initializers run once, on first access. A null result is cached as well and not
      * retried.
      */
-    private val themeConfigHolder: ThemeConfig? by lazy {
+    private val themeConfig: ThemeConfig? by lazy {
         SaveFragmentInitializer(this, 1).invoke() as ThemeConfig?
     }
-    private val nativeAdHolder: CollectionOwner? by lazy {
-        SaveFragmentInitializer(this, 0).invoke() as CollectionOwner?
+    private val nativeAdHolder: NativeAdManager? by lazy {
+        SaveFragmentInitializer(this, 0).invoke() as NativeAdManager?
     }
 
 }

@@ -20,10 +20,10 @@ import unnamed.AdItemCallback
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
 import unnamed.BaseDialog
-import unnamed.CollectionOwner
 import unnamed.InstanceProvider
 import unnamed.ItemHelper
 import unnamed.LoadingDialog
+import unnamed.NativeAdManager
 import unnamed.PremiumChecker
 import unnamed.RewardAdUtils
 import unnamed.RewardDialogState
@@ -123,8 +123,8 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
     private val themeList: List<Theme>? by lazy {
         SetThemeFragmentTask(this, 6).invoke() as List<Theme>?
     }
-    private val nativeAdHolder: CollectionOwner? by lazy {
-        SetThemeFragmentTask(this, 1).invoke() as CollectionOwner?
+    private val nativeAdHolder: NativeAdManager? by lazy {
+        SetThemeFragmentTask(this, 1).invoke() as NativeAdManager?
     }
 
     override fun setupViews(view: View) {
@@ -231,7 +231,7 @@ class SetThemeFragment : BaseBindingFragment<FragmentSetThemeBinding>() {
         }
     }
 
-    val nativeAdManager: CollectionOwner?
+    val nativeAdManager: NativeAdManager?
         get() = nativeAdHolder
 
 

@@ -12,10 +12,10 @@ import unnamed.AdLoaded
 import unnamed.AdLoaderRegistry
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
-import unnamed.INativeAdController
 import unnamed.LazyFactory
 import unnamed.MultiTaskFunction
 import unnamed.NativeAdLoader
+import unnamed.NativeAdManager
 import unnamed.NativeCacheKey
 import unnamed.PremiumChecker
 import unnamed.SettingsClickListener
@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
 
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
 
-    private val remoteConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 17))
+    private val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 17))
 
     private val settingsTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 18))
 
@@ -33,8 +33,8 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
     private val settingsTracker: SettingsTracker
         get() = settingsTrackerLazy.value as SettingsTracker
 
-    private val nativeAd: INativeAdController?
-        get() = nativeAdLazy.value as INativeAdController?
+    private val nativeAd: NativeAdManager?
+        get() = nativeAdLazy.value as NativeAdManager?
 
     companion object {
         const val initialValue = 0
@@ -51,7 +51,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         if (!settingsTracker.isLaunchLogged) {
             Analytics.logEvent("launch_settings")
             settingsTracker.isLaunchLogged = true
-            if (getRemoteConfig().isEnabled()) {
+            if (getPrefs().isEnabled()) {
                 Analytics.logEvent("ufo_settings")
             }
         }
@@ -60,7 +60,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         nativeAdController?.attachShimmer(binding.shimmerAd.shimmerContent)
             // When the ad config is enabled, the ad comes only from the cache keyed by the loader
             // ids and layout. Otherwise a load is requested with explicit unit ids.
-            val bundleAsset =
+            val adItem =
                 if (AdConfigProvider.config().isEnabled()) {
                     AdLoaderRegistry.get()
                         .cache[NativeCacheKey(NativeAdLoader.ids, R.layout.layout_native_common)]
@@ -76,19 +76,19 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
         // The fallback order is this fragment's fetched ad, then the controller's current ad, then
         // AdEmpty. Each step runs only when the one before yields null, which also happens when
         // nativeAd is null.
-        bundleAsset?.let { nativeAd?.showState(AdLoaded(it)) }
-            ?: nativeAd?.currentAd?.let { ntAds ->
-                nativeAd?.showState(AdLoaded(ntAds))
+        adItem?.let { nativeAd?.showState(AdLoaded(it)) }
+            ?: nativeAd?.currentAd?.let { currentAd ->
+                nativeAd?.showState(AdLoaded(currentAd))
             }
             ?: nativeAd?.showState(AdEmpty)
 
         // The switches show the stored settings each time the view is ready.
-        binding.switchFlash.isChecked = getRemoteConfig().isSettingsOn()
+        binding.switchFlash.isChecked = getPrefs().isFlashEnabled()
 
-        binding.switchVibrate.isChecked = getRemoteConfig().isVibrateOn()
+        binding.switchVibrate.isChecked = getPrefs().isVibrateOn()
 
         // The rate row is hidden once isRated is set.
-        binding.llRate.isVisible = !getRemoteConfig().isRated
+        binding.llRate.isVisible = !getPrefs().isRated
 
 
         binding.llPolicy.setOnClickListener(SettingsClickListener(this, 0))
@@ -109,8 +109,8 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>() {
 
     }
 
-    fun getRemoteConfig(): PremiumChecker {
-        return remoteConfigLazy.value as PremiumChecker
+    fun getPrefs(): PremiumChecker {
+        return prefsLazy.value as PremiumChecker
     }
 
 }

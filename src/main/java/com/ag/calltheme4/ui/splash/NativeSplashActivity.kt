@@ -68,8 +68,8 @@ class NativeSplashActivity : BaseBindingActivity() {
      */
     fun routeFromSplash(activity: NativeSplashActivity) {
         if (activity.premiumChecker.isFirstRunComplete()) {
-            val appUtils = AppUtilsHolder.instance
-            if (appUtils.getConsentStatus().getList(LanguageGroupKey)
+            val remoteConfig = AppUtilsHolder.instance
+            if (remoteConfig.getRemoteValues().getList(LanguageGroupKey)
                     .contains(activity.premiumChecker.launchCount)
             ) {
                 AppUtils.startLanguageActivity(
@@ -77,7 +77,7 @@ class NativeSplashActivity : BaseBindingActivity() {
                     LanguageScreenType.Lfo.Lfo1
                 )
                 activity.finish()
-            } else if (appUtils.getConsentStatus().getList(OnboardingGroupKey)
+            } else if (remoteConfig.getRemoteValues().getList(OnboardingGroupKey)
                     .contains(activity.premiumChecker.launchCount)
             ) {
                 val target = Intent(activity, OnboardingActivity::class.java)

@@ -38,11 +38,11 @@ import unnamed.BannerController
 import unnamed.ArrayIteratorFactory
 import unnamed.BaseBindingActivity
 import unnamed.ConsentFlow
-import unnamed.ConsentPurposeTwo
+import unnamed.AdsEnabledKey
 import unnamed.DelayedAppOpenRunnable
-import unnamed.FeatureKeyOne
-import unnamed.FeatureKeyThree
-import unnamed.FeatureKeyTwo
+import unnamed.SplashAdsKey
+import unnamed.SplashOpenShowKey
+import unnamed.SplashOpenKey
 import unnamed.InitListenerLambda
 import unnamed.LanguageData
 import unnamed.LanguageGroupKey
@@ -66,8 +66,8 @@ class SplashActivity : BaseBindingActivity() {
         suspend fun initializeAds(activity: SplashActivity) {
             // Without this consent purpose, the method returns before any consent request or ad
             // network setup.
-            if (!AdServiceHolder.instance.getConsentStatus()
-                    .isEnabled(ConsentPurposeTwo)
+            if (!AdServiceHolder.instance.getRemoteValues()
+                    .isEnabled(AdsEnabledKey)
             ) return
 
             val consentFlow = ConsentFlow(activity)
@@ -81,7 +81,7 @@ class SplashActivity : BaseBindingActivity() {
 
             val adManager = AdManager.getInstance()
             // Ad networks are initialized only once
-            if (!adManager.showing.getAndSet(true)) {
+            if (!adManager.networksInitialized.getAndSet(true)) {
                 Log.d("AzAds", "initAdsNetwork")
                 when (adManager.config.provider) {
                     0 -> {
@@ -110,9 +110,9 @@ class SplashActivity : BaseBindingActivity() {
                         val appLovinSdkProvider = AppLovinSdkProvider.get()
                         val context = adManager.application
                         val listener = AdInitCallback(adManager)
-                        // When loaded is true, the mediation debugger and verbose logging are
+                        // When debugMode is true, the mediation debugger and verbose logging are
                         // turned on.
-                        val isDebug = adManager.loaded
+                        val isDebug = adManager.debugMode
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             val processName = Application.getProcessName()
                             if (context.packageName != processName) {
@@ -193,14 +193,14 @@ class SplashActivity : BaseBindingActivity() {
             }
 
             premiumChecker.isFirstRunComplete() -> {
-                val appUtils = AppUtilsHolder.instance
+                val remoteConfig = AppUtilsHolder.instance
                 when {
                     // Language is checked before onboarding, so a launch count in both lists opens
                     // the language screen.
-                    appUtils.getConsentStatus().getList(LanguageGroupKey).contains(premiumChecker.launchCount) -> {
+                    remoteConfig.getRemoteValues().getList(LanguageGroupKey).contains(premiumChecker.launchCount) -> {
                         openLanguageScreen()
                     }
-                    appUtils.getConsentStatus().getList(OnboardingGroupKey).contains(premiumChecker.launchCount) -> {
+                    remoteConfig.getRemoteValues().getList(OnboardingGroupKey).contains(premiumChecker.launchCount) -> {
                         startActivity(Intent(this, OnboardingActivity::class.java))
                         finish()
                     }
@@ -227,13 +227,13 @@ class SplashActivity : BaseBindingActivity() {
     override fun onResume() {
         super.onResume()
         isPaused = false
-        val adService = AdServiceHolder.instance
+        val remoteConfig = AdServiceHolder.instance
         // The second branch is tried only when this first condition fails.
         when {
-            adService.getConsentStatus().isEnabled(FeatureKeyOne) && adService.getConsentStatus().isEnabled(
-                ConsentPurposeTwo
+            remoteConfig.getRemoteValues().isEnabled(SplashAdsKey) && remoteConfig.getRemoteValues().isEnabled(
+                AdsEnabledKey
             ) -> {
-                if (!adService.getConsentStatus().isEnabled(ConsentPurposeTwo)) return
+                if (!remoteConfig.getRemoteValues().isEnabled(AdsEnabledKey)) return
                 when (adType) {
                     SplashAdType.APP_OPEN_ADMOB -> AdManager.getInstance().showAppOpenAd(
                         this@SplashActivity,
@@ -275,12 +275,12 @@ class SplashActivity : BaseBindingActivity() {
 
             }
 
-            adService.getConsentStatus().isEnabled(FeatureKeyTwo) && adService.getConsentStatus().isEnabled(
-                ConsentPurposeTwo
+            remoteConfig.getRemoteValues().isEnabled(SplashOpenKey) && remoteConfig.getRemoteValues().isEnabled(
+                AdsEnabledKey
             ) -> {
-                // FeatureKeyThree chooses between showing an app-open ad and loading one.
-                if (adService.getConsentStatus().isEnabled(FeatureKeyThree)
-                    && adService.getConsentStatus().isEnabled(ConsentPurposeTwo)
+                // SplashOpenShowKey chooses between showing an app-open ad and loading one.
+                if (remoteConfig.getRemoteValues().isEnabled(SplashOpenShowKey)
+                    && remoteConfig.getRemoteValues().isEnabled(AdsEnabledKey)
                 ) {
                     AdManager.getInstance().showAppOpenAd(this, appOpenListener)
                 } else {

@@ -16,7 +16,6 @@ import unnamed.AssetLoader
 import unnamed.BackPressHandler
 import unnamed.BaseBindingFragment
 import unnamed.CategoryInfo
-import unnamed.CollectionUtils
 import unnamed.NativeAdLoader
 import unnamed.NoChangeAnimator
 import unnamed.OriginalItemAdapter
@@ -94,8 +93,8 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         val allThemes = localSet + extraSet
         // "All Theme" comes before the distinct categories, so DEFAULT_INDEX 0 selects it, as the
         // grid first shows all themes. Example: categories A and B give ids 0 All Theme, 1 A, 2 B.
-        val normalCount = mainSet + allThemes.map { it.category }.distinct()
-        normalCount.forEachIndexed() { index, item ->
+        val categoryNames = mainSet + allThemes.map { it.category }.distinct()
+        categoryNames.forEachIndexed() { index, item ->
             themes.add(
                 CategoryInfo(
                     id = index,
@@ -161,8 +160,7 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         // The list is built only on the first call for this view model. Later calls reuse
         // themeList as it already stands.
         if (!viewModel.isThemeListReady) {
-            val specialThemes = promoteAnimeTheme(themeRepos.filter { it.category in ThemeCategories.keys }
-                .let { CollectionUtils.orDefault(it) })
+            val specialThemes = promoteAnimeTheme(themeRepos.filter { it.category in ThemeCategories.keys })
             val otherThemes = themeRepos.filter { it.category !in ThemeCategories.keys }
             // Themes in ThemeCategories come after all the others, with the anime theme promoted
             // among them.

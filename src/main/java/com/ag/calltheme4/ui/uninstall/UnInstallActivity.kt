@@ -8,7 +8,6 @@ import com.ag.calltheme4.databinding.ActivityUninstallBinding
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import unnamed.Analytics
 import unnamed.BaseBindingActivity
-import unnamed.b
 
 class UnInstallActivity : BaseBindingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,6 +27,6 @@ class UnInstallActivity : BaseBindingActivity() {
         // The cast throws if the id is missing or is not a NavHostFragment. On the first screen the
         // back press leaves the uninstall flow.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostUnInStall) as NavHostFragment
-        if (!navHostFragment.b().popBackStack()) finish()
+        if (!navHostFragment.navController.popBackStack()) finish()
     }
 }

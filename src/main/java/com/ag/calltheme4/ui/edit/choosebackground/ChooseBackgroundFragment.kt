@@ -34,7 +34,7 @@ class ChooseBackgroundFragment : BaseBindingFragment<FragmentChooseBackgroundBin
     private lateinit var themeRemote: ThemeRemote
 
     var selectedBackground: Background? = null
-    val optionalFeature = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
+    val showInterOnBack = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
 
     fun onBackClick() = ChooseBackgroundClickListener(this, 0).onClick(binding.backButton)
 

@@ -34,7 +34,7 @@ class ChooseCallIconFragment : BaseBindingFragment<FragmentChooseCallIconBinding
     private lateinit var themeRemote: ThemeRemote
 
     var selectedCallIcon: CallIcon? = null
-    val isOptional = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
+    val showInterOnBack = lazy { RemoteConfig.getBoolean(PickerBackInterKey) }
 
     fun onBackClick() = CallIconClickListener(this, 0).onClick(binding.backButton)
 

@@ -18,10 +18,10 @@ import unnamed.AdLoaded
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
 import unnamed.BaseDialog
-import unnamed.INativeAdController
 import unnamed.LambdaFunction
 import unnamed.LazyFactory
 import unnamed.LoadingDialog
+import unnamed.NativeAdManager
 import unnamed.PremiumChecker
 import unnamed.RewardAdUtils
 import unnamed.SetCustomThemeClickListener
@@ -42,7 +42,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
     private val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 13))
     private val themeRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 14))
     private val launchTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 15))
-    private val remoteConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 16))
+    private val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyFactory(this, 16))
     private val themeConfigLazy = lazy(LambdaFunction(this, 5))
     private val nativeAdLazy = lazy(LambdaFunction(this, 1))
 
@@ -50,13 +50,13 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         get() = themeRepositoryLazy.value as ThemeRepository
     private val launchTracker: ActivityLaunchTracker
         get() = launchTrackerLazy.value as ActivityLaunchTracker
-    private val remoteConfig: PremiumChecker
-        get() = remoteConfigLazy.value as PremiumChecker
-    val themeConfigLive: ThemeConfig?
+    private val prefs: PremiumChecker
+        get() = prefsLazy.value as PremiumChecker
+    val themeConfigArg: ThemeConfig?
         get() = themeConfigLazy.value as ThemeConfig?
 
-    val nativeAd: INativeAdController?
-        get() = nativeAdLazy.value as INativeAdController?
+    val nativeAd: NativeAdManager?
+        get() = nativeAdLazy.value as NativeAdManager?
 
     companion object {
         const val initialValue = 0
@@ -66,7 +66,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         fun applyTheme(fragment: SetCustomThemeFragment) {
             // Without a theme config this does nothing: no loading dialog is shown and nothing is
             // applied.
-            val themeConfig = fragment.themeConfigLive
+            val themeConfig = fragment.themeConfigArg
             if (themeConfig != null) {
                 // The dialog is shown before the apply call starts, and the same instance goes to
                 // the callback together with the config.
@@ -81,7 +81,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
 
         @JvmStatic
         fun navigateToSave(fragment: SetCustomThemeFragment) {
-            val themeConfig = fragment.themeConfigLive
+            val themeConfig = fragment.themeConfigArg
             if (themeConfig != null) {
                 // findNavController and navigate can throw, for example when there is no
                 // NavController or the current destination has no such action. runCatching
@@ -111,7 +111,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         if (!launchTracker.isLaunchLogged) {
             Analytics.logEvent("launch_set_custom_theme")
             launchTracker.isLaunchLogged = true
-            if (remoteConfig.isEnabled()) {
+            if (prefs.isEnabled()) {
                 Analytics.logEvent("ufo_set_custom_theme")
             }
         }
@@ -121,9 +121,9 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
         nativeAd?.attachContainer(binding.flNativeAd)
         nativeAd?.attachShimmer(binding.shimmerAd.shimmerContent)
         // With no current ad, the controller is given AdEmpty.
-        val bannerAsset =
+        val currentAd =
             nativeAd?.currentAd
-        bannerAsset?.let {
+        currentAd?.let {
             nativeAd?.showState(AdLoaded(it))
         } ?: nativeAd?.showState(AdEmpty)
 
@@ -138,7 +138,7 @@ class SetCustomThemeFragment : BaseBindingFragment<FragmentSetCustomThemeBinding
 
         // With no theme config, no images are loaded and the views keep their layout defaults.
         // DiskCacheStrategy.ALL caches both the source and the transformed image.
-        themeConfigLive?.let {
+        themeConfigArg?.let {
             Glide.with(requireContext())
                 .load(it.background)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
