@@ -1,11 +1,8 @@
 // Stand-ins for library internals that the multi-role MultiTaskFunction uses: Koin's private scope
-// and scope-registry state (read and written through PrivateMembers), OkHttp's RealConnection
-// handshake field, a null check that R8 left behind, and an unidentified library's source wrapper.
+// and scope-registry state (read and written through PrivateMembers), and an unidentified
+// library's source wrapper.
 package unnamed
 
-import java.util.Objects
-import okhttp3.Handshake
-import okhttp3.internal.connection.RealConnection
 import org.koin.core.Koin
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
@@ -33,17 +30,6 @@ val ScopeRegistry.koin: Koin get() = PrivateMembers.get(this, ScopeRegistry::cla
 @Suppress("UNCHECKED_CAST")
 val ScopeRegistry.scopes: MutableMap<String, Scope>
     get() = PrivateMembers.get(this, ScopeRegistry::class.java, "_scopes") as MutableMap<String, Scope>
-
-/** The TLS handshake of the connection, once it is made. */
-val RealConnection.handshake: Handshake? get() = handshake()
-
-object ValueChecks {
-    /** Throws NullPointerException for null. */
-    @JvmStatic
-    fun ensure(value: Any?) {
-        Objects.requireNonNull(value)
-    }
-}
 
 /** The source a wrapper reads from. */
 open class WrappedSource

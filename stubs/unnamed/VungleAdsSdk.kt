@@ -30,7 +30,7 @@ enum class ErrorCode : LoggableReason {
 }
 
 /** An SDK error; logging it hands it to the analytics client. */
-open class AdError2(
+open class VungleError(
     val loggableReason: LoggableReason,
     val errorMessage: String,
     cause: Throwable?
@@ -40,7 +40,7 @@ open class AdError2(
 
     var entry: LogEntry? = null
 
-    fun setLogEntry(logEntry: LogEntry?): AdError2 {
+    fun setLogEntry(logEntry: LogEntry?): VungleError {
         entry = logEntry
         return this
     }
@@ -50,15 +50,14 @@ open class AdError2(
     }
 }
 
-typealias AdError = AdError2
 
-class AdException(reason: ErrorCode, message: String) : AdError2(reason, message, null)
+class AdException(reason: ErrorCode, message: String) : VungleError(reason, message, null)
 
-class ErrorReport(reason: ErrorCode, message: String) : AdError2(reason, message, null)
+class ErrorReport(reason: ErrorCode, message: String) : VungleError(reason, message, null)
 
-class ConfigRequestError(message: String) : AdError2(ErrorCode.API_REQUEST_ERROR, message, null)
+class ConfigRequestError(message: String) : VungleError(ErrorCode.API_REQUEST_ERROR, message, null)
 
-class ConfigResponseError(message: String) : AdError2(ErrorCode.API_RESPONSE_DATA_ERROR, message, null)
+class ConfigResponseError(message: String) : VungleError(ErrorCode.API_RESPONSE_DATA_ERROR, message, null)
 
 enum class MetricType {
     CONFIG_LOADED_FROM_INIT, MRAID_DOWNLOAD_JS_RETRY_SUCCESS, INIT_REQUEST_TO_RESPONSE_DURATION_MS,
@@ -92,7 +91,7 @@ class EventMetric(metricType: MetricType, override var value: Long = 1L) : Metri
 /** The analytics client: metrics and errors wait here for the next batch. */
 object MetricReporter {
     val pendingMetrics: MutableList<Pair<Metric, LogEntry?>> = Collections.synchronizedList(ArrayList())
-    val pendingErrors: MutableList<AdError2> = Collections.synchronizedList(ArrayList())
+    val pendingErrors: MutableList<VungleError> = Collections.synchronizedList(ArrayList())
 
     @JvmStatic
     fun logMetric(metric: Metric, logEntry: LogEntry? = null, meta: String? = null, customUrl: String? = null) {
@@ -106,7 +105,7 @@ object MetricReporter {
     }
 
     @JvmStatic
-    fun logError(error: AdError2) {
+    fun logError(error: VungleError) {
         pendingErrors.add(error)
     }
 }
@@ -150,8 +149,8 @@ interface BaseAdListener {
     fun onAdEnd(baseAd: BaseAd)
     fun onAdClicked(baseAd: BaseAd)
     fun onAdLeftApplication(baseAd: BaseAd)
-    fun onAdFailedToLoad(baseAd: BaseAd, adError: AdError2)
-    fun onAdFailedToPlay(baseAd: BaseAd, adError: AdError2)
+    fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError)
+    fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError)
 }
 
 open class BaseAd {
@@ -176,7 +175,7 @@ open class BaseAd {
         UiThreadRunner.runOnUiThread { adListener?.onAdLoaded(baseAd) }
     }
 
-    open fun onLoadFailure(baseAd: BaseAd, error: AdError2) {
+    open fun onLoadFailure(baseAd: BaseAd, error: VungleError) {
         UiThreadRunner.runOnUiThread { adListener?.onAdFailedToLoad(baseAd, error) }
     }
 }
@@ -198,7 +197,7 @@ interface AdPlayCallback {
     fun onAdLeftApplication(placement: String?)
     fun onAdRewarded(placement: String?)
     fun onAdStart(placement: String?)
-    fun onFailure(error: AdError2)
+    fun onFailure(error: VungleError)
 }
 
 /** Tells the ad's listener of one event on the UI thread: 0 impression, 1 end, 2 start, 3 left app, 4 click. */
@@ -217,12 +216,12 @@ class AdListenerRunnable(private val ad: PlayableAd, private val kind: Int) : Ru
 /** Runnable of the SDK's lambdas chosen by kind; kind 23 reports a play failure. */
 class IndexedRunnable(private val kind: Int, private val first: Any?, private val second: Any?) : Runnable {
     override fun run() {
-        if (kind == 23) AdEventForwarder.dispatchFailure(first as PlayableAd, second as AdError2)
+        if (kind == 23) AdEventForwarder.dispatchFailure(first as PlayableAd, second as VungleError)
     }
 }
 
 interface AdLoaderListener {
-    fun onFailure(error: AdError2)
+    fun onFailure(error: VungleError)
     fun onSuccess(advertisement: Advertisement)
 }
 

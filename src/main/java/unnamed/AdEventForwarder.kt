@@ -54,7 +54,7 @@ class AdEventForwarder(private val ad: PlayableAd) : AdPlayCallback {
         UiThreadRunner.runOnUiThread(AdListenerRunnable(ad, 2))
     }
 
-    override fun onFailure(error: AdError2) {
+    override fun onFailure(error: VungleError) {
         ad.adInternal.adState = AdState.ERROR
         UiThreadRunner.runOnUiThread(IndexedRunnable(23, ad, error))
         ad.showToFailMetric.markEnd()
@@ -78,7 +78,7 @@ class AdEventForwarder(private val ad: PlayableAd) : AdPlayCallback {
         }
 
         @JvmStatic
-        fun dispatchFailure(ad: PlayableAd, error: AdError2) {
+        fun dispatchFailure(ad: PlayableAd, error: VungleError) {
             onFailureLambda(ad, error)
         }
 
@@ -125,7 +125,7 @@ class AdEventForwarder(private val ad: PlayableAd) : AdPlayCallback {
         }
 
         @JvmStatic
-        private fun onFailureLambda(ad: PlayableAd, error: AdError2) {
+        private fun onFailureLambda(ad: PlayableAd, error: VungleError) {
             ad.adListener?.onAdFailedToPlay(ad, error)
         }
     }

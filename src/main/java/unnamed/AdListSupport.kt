@@ -27,7 +27,7 @@ class AdSettings {
 }
 
 /** Row of an ad slot. */
-class AdViewHolder2(view: View) : RecyclerView.ViewHolder(view)
+class AdSlotViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
 /** Loads the native ad of one list slot: the slot is marked loading and its shimmer runs meanwhile. */
 class AdRequestRunnable(

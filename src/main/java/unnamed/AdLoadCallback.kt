@@ -5,7 +5,7 @@ class AdLoadCallback(
     private val adMarkup: String
 ) : AdLoaderListener {
 
-    override fun onFailure(error: AdError2) {
+    override fun onFailure(error: VungleError) {
         baseAd.onLoadFailure(baseAd, error)
     }
 

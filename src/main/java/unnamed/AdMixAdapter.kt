@@ -26,7 +26,7 @@ class AdMixAdapter(
         registerAdapterDataObserver(AdMixDataObserver(this))
     }
 
-    val adManager =
+    val adInjector =
         NativeAdInjector(activity, originalAdapter, settings)
 
     override fun getItemCount(): Int {
@@ -34,23 +34,23 @@ class AdMixAdapter(
         // items from position 0 every 4 give 3). Otherwise there is a single ad once the list
         // reaches interval items.
         val adCount =
-            if (adManager.settings.repeat) adManager.adPositions.sorted().withIndex().count { (k, p) -> p - k <= adManager.adapterOriginal.itemCount }
-            else if ((adManager.adapterOriginal.itemCount) >= adManager.settings.interval) 1 else 0
+            if (adInjector.settings.repeat) adInjector.adPositions.sorted().withIndex().count { (index, position) -> position - index <= adInjector.adapterOriginal.itemCount }
+            else if ((adInjector.adapterOriginal.itemCount) >= adInjector.settings.interval) 1 else 0
 
         // Never count more ad rows than there are prepared ad slots
-        return adManager.adapterOriginal.itemCount + min(adCount, adManager.adStateByPosition.size)
+        return adInjector.adapterOriginal.itemCount + min(adCount, adInjector.adStateByPosition.size)
     }
 
     /**
      * View type 0 marks an ad row and 1 marks an original row, matching onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (adManager.adStateByPosition[position] != null) 0 else 1
+        return if (adInjector.adStateByPosition[position] != null) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            AdViewHolder2(
+            AdSlotViewHolder(
                 LayoutInflater.from(parent.context).inflate(settings.containerLayoutId, parent, false)
             )
         } else {
@@ -66,7 +66,7 @@ class AdMixAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (adManager.adStateByPosition[position] != null) {
+        if (adInjector.adStateByPosition[position] != null) {
             // Uses the latest preloaded ad when preloading is on, otherwise requests one. Falls
             // back to this slot's own state.
             val adItem =
@@ -78,17 +78,17 @@ class AdMixAdapter(
                     R.layout.layout_native_common,
                     "ca-app-pub-0000000000000000/0000000001",
                     "ca-app-pub-0000000000000000/0000000002"
-                )) ?: adManager.adStateByPosition[position]
+                )) ?: adInjector.adStateByPosition[position]
 
             if (adItem?.nativeAd == null) {
                 // Skips a new request while this slot is already loading, so rebinding does not
                 // start duplicate loads.
-                if (adManager.adStateByPosition[position]?.state != AdLoadState.AD_LOADING) {
+                if (adInjector.adStateByPosition[position]?.state != AdLoadState.AD_LOADING) {
                     // Posting defers the load and bind until after the current bind call returns.
-                    holder.itemView.post(AdRequestRunnable(holder, adManager, position))
+                    holder.itemView.post(AdRequestRunnable(holder, adInjector, position))
                 }
             } else if (adItem.state == AdLoadState.AD_LOADED) {
-                holder.itemView.post(AdBindRunnable(adManager, position, holder, adItem))
+                holder.itemView.post(AdBindRunnable(adInjector, position, holder, adItem))
             }
         } else if (holder is OriginalViewHolder) {
 
@@ -97,7 +97,7 @@ class AdMixAdapter(
             var adsBefore = 0
             // Example: at position 5 with an ad at 2, the original index is 4.
             for (i in 0 until position) {
-                if (adManager.adStateByPosition[i] != null) {
+                if (adInjector.adStateByPosition[i] != null) {
                     adsBefore++
                 }
             }

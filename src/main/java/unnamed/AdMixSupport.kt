@@ -6,7 +6,7 @@ import com.ag.calltheme4.databinding.ItemThemeBinding
 /** Places the ad slots again when the list changes, so that new items get theirs. */
 class AdMixDataObserver(val adapter: AdMixAdapter) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
-        adapter.adManager.computeAdPositions()
+        adapter.adInjector.computeAdPositions()
     }
 }
 

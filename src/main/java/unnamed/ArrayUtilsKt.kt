@@ -3,7 +3,7 @@ package unnamed
 /**
  * Returns a fixed-size view backed by array, so writes show in both.
  */
-public fun <T> asList2(array: Array<out T>): List<T> {
+public fun <T> asList(array: Array<out T>): List<T> {
     return array.asList()
 }
 

@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.BaseAdListener as AdListener
-
 /**
  * The banner's adListener is read on each event, so events are dropped while it is null.
  */
-class BannerAdListenerProxy(private val bannerAd: BannerAd): AdListener {
+class BannerAdListenerProxy(private val bannerAd: BannerAd): BaseAdListener {
 
     override fun onAdLoaded(baseAd: BaseAd) {
         // Load goes to the banner itself rather than straight to its listener, unlike every other
@@ -13,7 +11,7 @@ class BannerAdListenerProxy(private val bannerAd: BannerAd): AdListener {
         bannerAd.onBannerAdLoaded(baseAd)
     }
 
-    override fun onAdFailedToLoad(baseAd: BaseAd, adError: AdError) {
+    override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
         bannerAd.adListener?.onAdFailedToLoad(baseAd, adError)
     }
 
@@ -21,7 +19,7 @@ class BannerAdListenerProxy(private val bannerAd: BannerAd): AdListener {
         bannerAd.adListener?.onAdClicked(baseAd)
     }
 
-    override fun onAdFailedToPlay(baseAd: BaseAd, adError: AdError) {
+    override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
         bannerAd.adListener?.onAdFailedToPlay(baseAd, adError)
     }
 

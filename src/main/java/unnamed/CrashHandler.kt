@@ -1,9 +1,8 @@
 package unnamed
 
-import com.facebook.internal.instrument.ExceptionAnalyzer as CrashAnalyzer
-import com.facebook.internal.instrument.InstrumentData.Builder as PermissionUtils
-import com.facebook.internal.instrument.InstrumentData.Type as ReportType
-import com.facebook.internal.instrument.InstrumentUtility as ActivityUtils
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 
 class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
@@ -19,7 +18,7 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
         // Walks the cause chain until a frame matches or the chain repeats
         loop@ while (throwable != null && throwable !== lastCause) {
             for (stackTraceElement in throwable.stackTrace) {
-                if (ActivityUtils.isFromFbOrMeta(stackTraceElement)) {
+                if (InstrumentUtility.isFromFbOrMeta(stackTraceElement)) {
                     hasMatchingFrame = true
                     break@loop
                 }
@@ -29,8 +28,8 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
         }
 
         if (hasMatchingFrame) {
-            CrashAnalyzer.execute(e)
-            PermissionUtils.build(e, ReportType.CrashReport).save()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
 
         // The previous handler always runs afterwards, keeping the default crash behavior; with

@@ -1,12 +1,12 @@
 package unnamed
 
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteDatabaseLockedException
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.StoreStep as BoundCallback
 
 /**
  * One Runnable covers two jobs: kind 0 binds a native ad, and kind 1 uploads events. Which kind
@@ -20,7 +20,7 @@ class DelayedTaskRunner private constructor(
     val payload: Any
 ) : Runnable {
 
-    // 1️⃣ Constructor cho NativeAdInjector
+    // Constructor cho NativeAdInjector
     constructor(
         adInjector: NativeAdInjector,
         index: Int,
@@ -28,13 +28,13 @@ class DelayedTaskRunner private constructor(
         adItem: AdItem
     ) : this(0, adInjector, index, viewHolder, adItem)
 
-    // 2️⃣ Constructor cho EventUploader
+    // Constructor cho EventUploader
     constructor(
         owner: EventUploader,
         holder: UploadContext,
-        position: Int,
+        attemptNumber: Int,
         task: Runnable
-    ) : this(1, owner, position, holder, task)
+    ) : this(1, owner, attemptNumber, holder, task)
 
     override fun run() {
         when (kind) {
@@ -77,26 +77,26 @@ class DelayedTaskRunner private constructor(
                 val uploader = owner as EventUploader
                 val uploadContext = holder as UploadContext
                 val task = payload as Runnable
-                val position = index
+                val attemptNumber = index
 
-                val downloadManager = uploader.scheduler
-                val queueManager = uploader.criticalSection
+                val workScheduler = uploader.scheduler
+                val guard = uploader.criticalSection
 
                 try {
-                    val op = BoundCallback(uploader.eventStore, 15)
-                    (queueManager as SqlEventStore).runGuarded(op)
+                    val cleanUp = StoreStep(uploader.eventStore, 15)
+                    guard.runGuarded(cleanUp)
                     // An active connection means uploading now; otherwise the work is rescheduled
-                    // at position + 1.
-                    val cm = uploader.context.getSystemService("connectivity") as ConnectivityManager
-                    val ni: NetworkInfo? = cm.activeNetworkInfo
-                    if (ni != null && ni.isConnected) {
-                        uploader.uploadEvents(uploadContext, position)
+                    // at attemptNumber + 1.
+                    val connectivityManager = uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+                    if (networkInfo != null && networkInfo.isConnected) {
+                        uploader.uploadEvents(uploadContext, attemptNumber)
                     } else {
                         // Offline: reschedule the upload inside a database transaction, retrying while the database is locked
-                        val store = queueManager as SqlEventStore
+                        val store = guard
                         val database: SQLiteDatabase = store.getDatabase()
                         val timeoutHandler = LockTimeoutHandler(8)
-                        val clock = store.clock as MonotonicClock
+                        val clock = store.clock
                         val startTime = clock.getTime()
                         while (true) {
                             try {
@@ -112,7 +112,7 @@ class DelayedTaskRunner private constructor(
                                 timeoutHandler.apply(e)
                             }
                             try {
-                                (downloadManager as JobUploadScheduler).schedule(uploadContext, position + 1, false)
+                                workScheduler.schedule(uploadContext, attemptNumber + 1, false)
                                 database.setTransactionSuccessful()
                             } finally {
                                 database.endTransaction()
@@ -120,8 +120,8 @@ class DelayedTaskRunner private constructor(
                             return
                         }
                     }
-                } catch (dn: SyncException) {
-                    (downloadManager as JobUploadScheduler).schedule(uploadContext, position + 1, false)
+                } catch (e: SyncException) {
+                    workScheduler.schedule(uploadContext, attemptNumber + 1, false)
                 } finally {
                     // The task runs after every outcome, including the early return and a
                     // SyncException.

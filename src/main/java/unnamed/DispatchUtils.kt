@@ -1,42 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
-import kotlin.coroutines.Continuation as Pp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.MODE_CANCELLABLE
+import kotlinx.coroutines.MODE_CANCELLABLE_REUSABLE
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 object DispatchUtils {
 
   @JvmStatic
-  fun <T> resumeTask(uv: Uv<T>, pp: Pp<T>, asSame: Boolean) {
-    val state: Any? = uv.n()
-    val exception = uv.g(state)
+  fun <T> resumeTask(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+    val state: Any? = task.takeState()
+    val exception = task.getExceptionalResult(state)
     val result: Result<T> = if (exception != null) {
       Result.failure(exception)
     } else {
-      Result.success(uv.l(state))
+      Result.success(task.getSuccessfulResult(state))
     }
 
-    if (asSame) {
-      val sv = pp as Sv<T>
-      val continuation = sv.g
+    if (undispatched) {
+      val dispatched = delegate as DispatchedContinuation<T>
+      val continuation = dispatched.continuation
       val context = continuation.context
-      val oldValue = rp0.b(context, sv.i)
+      val oldValue = updateThreadContext(context, dispatched.countOrElement)
       // Context state is restored after resuming, even if resuming throws, unless an undispatched
-      // completion was returned and its f0() is false.
-      val undispatched = if (oldValue !== rp0.a) gm.X(continuation, context, oldValue) else null
+      // completion was returned and its clearThreadContext() is false.
+      val completion = if (oldValue !== NO_THREAD_ELEMENTS) continuation.updateUndispatchedCompletion(context, oldValue) else null
       try {
         continuation.resumeWith(result)
       } finally {
-        if (undispatched == null || undispatched.f0()) {
-          rp0.a(context, oldValue)
+        if (completion == null || completion.clearThreadContext()) {
+          restoreThreadContext(context, oldValue)
         }
       }
     } else {
-      pp.resumeWith(result)
+      delegate.resumeWith(result)
     }
   }
 
   @JvmStatic
   fun isCancellableMode(mode: Int): Boolean {
-    // Only modes 1 and 2 count as cancellable.
-    return mode == 1 || mode == 2
+    // Only these two modes count as cancellable.
+    return mode == MODE_CANCELLABLE || mode == MODE_CANCELLABLE_REUSABLE
   }
 }

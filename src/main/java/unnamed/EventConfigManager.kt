@@ -1,9 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import com.facebook.appevents.internal.ActivityLifecycleTracker as CurrentActivityHolder
-import com.facebook.appevents.ml.ModelManager as ModelFileProvider
-import unnamed.FeatureExtractor as AdConfig
+import com.facebook.appevents.internal.ActivityLifecycleTracker
+import com.facebook.appevents.ml.ModelManager
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -41,19 +40,19 @@ object EventConfigManager {
         if (CrashShield.isCrashing(EventConfigManager::class.java)) return
         try {
             try {
-                // Tracking starts only when this manager is initialized, AdConfig is not marked
-                // crashing and is initialized, and at least one event set is non-empty. Every
-                // other case stops tracking.
+                // Tracking starts only when this manager is initialized, FeatureExtractor is not
+                // marked crashing and is initialized, and at least one event set is non-empty.
+                // Every other case stops tracking.
                 if (initialized.get() && !CrashShield.isCrashing(
-                        AdConfig::class.java
+                        FeatureExtractor::class.java
                     )
                 ) {
                     // A failure while reading the flag falls through to stopping the tracking
                     val enabled = try {
-                        AdConfig.isInitialized
+                        FeatureExtractor.isInitialized
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(
-                            AdConfig::class.java,
+                            FeatureExtractor::class.java,
                             e
                         )
                         false
@@ -61,12 +60,10 @@ object EventConfigManager {
                     if (enabled &&
                         (!productionEvents.isEmpty() || !predictionEvents.isEmpty())
                     ) {
-                        ViewObserverRegistry.observers
                         ViewObserverController.startTracking(activity)
                         return
                     }
                 }
-                ViewObserverRegistry.observers
                 ViewObserverController.stopTracking(activity)
             } catch (e: Exception) {
             }
@@ -93,11 +90,11 @@ object EventConfigManager {
             if (productionEvents.isEmpty() && predictionEvents.isEmpty()) {
                 return
             }
-            val modelFile: File = ModelFileProvider.getRuleFile(ModelFileProvider.Task.MTML_APP_EVENT_PREDICTION) ?: return
-            // This must run before trackActivity, or AdConfig.isInitialized stays false and
+            val modelFile: File = ModelManager.getRuleFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION) ?: return
+            // This must run before trackActivity, or FeatureExtractor.isInitialized stays false and
             // tracking is stopped.
-            AdConfig.initialize(modelFile)
-            val currentActivity: Activity? = CurrentActivityHolder.getCurrentActivity()
+            FeatureExtractor.initialize(modelFile)
+            val currentActivity: Activity? = ActivityLifecycleTracker.getCurrentActivity()
             if (currentActivity != null) {
                 trackActivity(currentActivity)
             }

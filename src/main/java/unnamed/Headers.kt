@@ -41,7 +41,7 @@ class Headers(
     fun newBuilder(): HeadersBuilder {
         val result = HeadersBuilder()
         // The builder starts with every name and value in the same order.
-        result.namesAndValues.addAll(asList2(namesAndValues))
+        result.namesAndValues.addAll(asList(namesAndValues))
         return result
     }
 

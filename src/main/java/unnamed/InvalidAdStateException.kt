@@ -6,4 +6,4 @@ package unnamed
 class InvalidAdStateException(
     loggableReason: LoggableReason,
     errorMessage: String = "Ad state is invalid"
-) : AdError2(loggableReason, errorMessage, null)
+) : VungleError(loggableReason, errorMessage, null)

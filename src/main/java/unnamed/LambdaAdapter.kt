@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class, InternalSerializationApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -25,7 +27,20 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level
+import org.koin.dsl.module
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
+import kotlinx.serialization.descriptors.elementNames
 
 /**
  * One-argument function whose behaviour is selected by [kind]; [target] is the captured object.
@@ -114,31 +129,31 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 return Unit
             }
             13 -> {
-                val start = p1 as zP
-                val level = xQ.INFO
-                start.a.e = z5(level)
-                val instance = target as ThemeApplication
-                val kApp = start.a
-                if ((kApp.e as MS).c(level)) {
-                    (kApp.e as MS).d(level, "[init] declare Android Context")
+                val koinApplication = p1 as KoinApplication
+                val level = Level.INFO
+                koinApplication.koin.setupLogger(AndroidLogger(level))
+                val application = target as ThemeApplication
+                val koin = koinApplication.koin
+                if (koin.logger.isAt(level)) {
+                    koin.logger.log(level, "[init] declare Android Context")
                 }
-                if (instance is Application) {
-                    kApp.c(nl.a(x40.F(DP(instance, 0))), true, false)
+                if (application is Application) {
+                    koin.loadModules(listOf(module(moduleDeclaration = AndroidContextDeclaration(application, 0))), true, false)
                 } else {
-                    kApp.c(nl.a(x40.F(DP(instance, 1))), true, false)
+                    koin.loadModules(listOf(module(moduleDeclaration = AndroidContextDeclaration(application, 1))), true, false)
                 }
-                val mods = listOf(o8.a, Lb0.a, Vv0.a)
-                if ((kApp.e as MS).c(level)) {
-                    val t = System.nanoTime()
-                    kApp.c(mods, start.b, false)
+                val modules = listOf(StoreModule.module, ViewModelModule.module, AssetLoaderModule.module)
+                if (koin.logger.isAt(level)) {
+                    val startNanos = System.nanoTime()
+                    koin.loadModules(modules, koinApplication.overrideAllowed, false)
                     // The nanoTime difference is converted to milliseconds. For example, 2 500 000
                     // ns gives 2.5 ms. Timing runs only when the level is enabled, and both
                     // branches load the same modules.
-                    val g = (System.nanoTime() - t).toDouble() / 1000000
-                    val s = ((kApp.d as lb).c as Map<*, *>).size
-                    (kApp.e as MS).b(level, "Started $s definitions in $g ms")
+                    val durationMs = (System.nanoTime() - startNanos).toDouble() / 1000000
+                    val definitionCount = koin.instanceRegistry.instances.size
+                    koin.logger.display(level, "Started $definitionCount definitions in $durationMs ms")
                 } else {
-                    kApp.c(mods, start.b, false)
+                    koin.loadModules(modules, koinApplication.overrideAllowed, false)
                 }
                 return Unit
             }
@@ -244,7 +259,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                                     // visible. Exceptions are logged and not rethrown.
                                     if (activity.window.decorView.isShown) {
                                         callback.invoke(true)
-                                        x40.R(activity, appUpdateInfo, true)
+                                        launchUpdateFlow(activity, appUpdateInfo, true)
                                     }
                                 } catch (exception: Exception) {
                                     Log.e("AppUpdateManager", "onConfirmUpdate: ", exception)
@@ -275,7 +290,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                                                     }
                                                     val times = AppPrefs.sharedPreferences.getInt("times_showed_update_dialog", 0) + 1
                                                     AppPrefs.sharedPreferences.edit().putInt("times_showed_update_dialog", times).apply()
-                                                    x40.R(activity, appUpdateInfo, false)
+                                                    launchUpdateFlow(activity, appUpdateInfo, false)
                                                 }
                                             } catch (exception: Exception) {
                                                 Log.e("AppUpdateManager", "onConfirmUpdate: ", exception)
@@ -314,7 +329,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 return Unit
             }
             24, 25, 27 -> {
-                val builder = p1 as SerialDescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 buildDescriptor(builder)
                 return Unit
             }
@@ -323,7 +338,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 return describeElement(index)
             }
             else -> {
-                val builder = p1 as SerialDescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 buildDescriptor(builder)
                 return Unit
             }
@@ -355,15 +370,15 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
         }
     }
 
-    fun describeElement(i: Int): String {
-        // The result has the form "name: text". With name "id" it starts "id: ". i must be a valid
-        // index into both sources.
+    fun describeElement(index: Int): String {
+        // The result has the form "name: text". With name "id" it starts "id: ". index must be
+        // valid in both sources.
         if (kind == 26) {
-            val descriptor = target as gg0
-            return descriptor.f[i] + ": " + descriptor.g[i].i()
+            val descriptor = target as SerialDescriptor
+            return descriptor.elementNames.toList()[index] + ": " + descriptor.elementDescriptors.toList()[index].serialName
         } else {
-            val descriptor = target as K50
-            return descriptor.e[i] + ": " + descriptor.h(i).i()
+            val descriptor = target as SerialDescriptor
+            return descriptor.elementNames.toList()[index] + ": " + descriptor.getElementDescriptor(index).serialName
         }
     }
 
@@ -378,40 +393,40 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
         }
     }
 
-    fun buildDescriptor(kj: SerialDescriptorBuilder) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             24 -> {
-                val d = target as Op
-                val descriptor = d.b?.descriptor
-                val annotations = if (d.b != null && descriptor != null) {
-                    descriptor.j()
+                val serializers = target as TripleSerializers
+                val descriptor = serializers.first?.descriptor
+                val annotations = if (serializers.first != null && descriptor != null) {
+                    descriptor.annotations
                 } else {
                     null
                 }
-                // With no descriptor on d.b, an empty list is stored instead of null.
-                kj.b = annotations ?: emptyList()
+                // With no descriptor on the first serializer, an empty list is stored instead of
+                // null.
+                builder.annotations = annotations ?: emptyList()
             }
             27 -> {
-                kj.b = (target as StaticFieldsLoader).d
+                builder.annotations = (target as ObjectSerializerState).classAnnotations
             }
             25 -> {
-                ig.c(Fm0.a)
                 // "type" is added before "value", so the elements keep that order.
-                kj.element("type", Km0.b)
-                val h = target as PolymorphicHolder
-                val className = (h.a as PolymorphicClass<*>).b()
+                builder.element("type", String.serializer().descriptor)
+                val serializer = target as PolymorphicSerializer<*>
+                val className = serializer.baseClass.simpleName
                 // The value element's name wraps the class name. With "Foo" it is
                 // "kotlinx.serialization.Polymorphic<Foo>".
-                val valueDescriptor = x40.f("kotlinx.serialization.Polymorphic<$className>", lg0.a, arrayOf<eg0>(), jg0.c)
-                kj.element("value", valueDescriptor)
-                kj.b = h.b
+                val valueDescriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic<$className>", SerialKind.CONTEXTUAL)
+                builder.element("value", valueDescriptor)
+                builder.annotations = serializer.classAnnotations
             }
             else -> {
-                val h = target as Op
+                val serializers = target as TripleSerializers
                 // The elements are added in the fixed order first, second, third.
-                kj.element("first", h.b.descriptor)
-                kj.element("second", (h.d as ResolvedType).descriptor)
-                kj.element("third", (h.e as ResolvedType).descriptor)
+                builder.element("first", serializers.first.descriptor)
+                builder.element("second", serializers.second.descriptor)
+                builder.element("third", serializers.third.descriptor)
             }
         }
     }

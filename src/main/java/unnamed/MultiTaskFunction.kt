@@ -1,12 +1,12 @@
 package unnamed
 
 import android.os.Build
-import android.os.Parcelable as NavBackStackEntryState
+import android.os.Parcelable
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator as ViewGroupHolder
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.MainActivity
 import com.ag.calltheme4.ui.language.LanguageApplyActivity
@@ -22,20 +22,16 @@ import com.ag.model.LanguageItem
 import com.ag.model.ThemeConfig
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.ump.UserMessagingPlatform
-import java.io.File
-import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import java.util.Objects
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenPolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import okhttp3.internal.connection.RealConnection as ConnectionState
-import org.koin.core.logger.Logger
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import okhttp3.internal.connection.RealConnection
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.InstanceRegistry
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import unnamed.LambdaAdapter as BuilderLambda
 
 /**
  * Dispatches on i, and the runtime type of any must match the case: each branch casts any to one
@@ -215,7 +211,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             else -> {
-                val record = any as DescribedRecord
+                val record = any as SerialDescriptor
                 DescriptorHashing.hashCodeOf(record, record.typeParameterDescriptors)
             }
         }
@@ -226,7 +222,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             0 -> {
                 // Registers the file path before returning it. A second registration of the same
                 // absolute path fails with IllegalStateException.
-                val file = (any as FileLockRegistry).produceFile.invoke() as File
+                val file = (any as FileLockRegistry).produceFile.invoke()
                 val absolutePath = file.absolutePath
                 // The contains check and the add run under one lock, so two callers racing on the
                 // same path cannot both pass the check.
@@ -242,7 +238,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 file
             }
             1 -> {
-                Builders.fromSpec(any as BuildSpec)
+                Builders.fromSpec(any as ObjectSerializerState)
             }
             2 -> {
                 val navController = any as NavController
@@ -293,7 +289,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 )
                 val containerId = nhf.id
                 navController.navigatorProvider.addNavigator(
-                    ViewGroupHolder(
+                    FragmentNavigator(
                         nhf.requireContext(),
                         nhf.childFragmentManager,
                         if (containerId == 0 || containerId == -1) R.id.nav_host_fragment_container else containerId
@@ -333,9 +329,9 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                         val backStackState =
                             navState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
                         backStackState?.let {
-                            val backStack = ArrayDeque<NavBackStackEntryState>(it.size)
+                            val backStack = ArrayDeque<Parcelable>(it.size)
                             for (parcelable in it) {
-                                backStack.addLast(parcelable as NavBackStackEntryState)
+                                backStack.addLast(parcelable)
                             }
                             navController.savedBackStacks[backStackId] = backStack
                         }
@@ -411,7 +407,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 // From API 33 the typed extra lookup is used. Any thrown error, or an extra that
                 // is not a LanguageItem, yields null.
                 try {
-                    (if (android.os.Build.VERSION.SDK_INT >= 33) it.intent.parcelableExtraCompat("arg_language", LanguageItem::class.java) else it.intent.getParcelableExtra<android.os.Parcelable>(
+                    (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.intent.parcelableExtraCompat("arg_language", LanguageItem::class.java) else it.intent.getParcelableExtra<android.os.Parcelable>(
                         "arg_language") as? LanguageItem) as LanguageItem?
                 } catch (th: Throwable) {
                     null
@@ -457,9 +453,9 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             21 -> {
-                val kind = OpenPolymorphicKind
-                val typeParameters = arrayOf<Descriptor>()
-                val serializer = any as PolymorphicTypeSerializer
+                val kind = PolymorphicKind.OPEN
+                val typeParameters = arrayOf<SerialDescriptor>()
+                val serializer = any as PolymorphicSerializer<*>
                 // Builds a descriptor named "kotlinx.serialization.Polymorphic" of open
                 // polymorphic kind with no type parameters. It is then wrapped so that it carries
                 // the serializer's base class.
@@ -467,7 +463,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                     "kotlinx.serialization.Polymorphic",
                     kind,
                     typeParameters,
-                    BuilderLambda(serializer, 25)
+                    LambdaAdapter(serializer, 25)
                 )
                 val contextualDescriptor = ContextualDescriptor(descriptor, serializer.baseClass)
                 contextualDescriptor
@@ -478,8 +474,8 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             23 -> {
                 // Throws NullPointerException if no handshake exists. Every peer certificate must
                 // be an X509Certificate, or the cast throws.
-                val handshake = (any as ConnectionState).handshake!!
-                val list = (handshake.peerCertificates as Iterable<Certificate>).map { it as X509Certificate }
+                val handshake = (any as RealConnection).handshake()!!
+                val list = handshake.peerCertificates.map { it as X509Certificate }
                 list
             }
             24 -> {
@@ -510,27 +506,27 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             else -> {
                 val scope = any as Scope
-                (scope.koin.logger as Logger).debug("|- (-) Scope - id:'_root_'")
+                scope.koin.logger.debug("|- (-) Scope - id:'_root_'")
                 val callbacks = scope.callbacks
                 val callbackIterator = callbacks.iterator()
                 // Reaching an element here fails with a NullPointerException.
                 if (callbackIterator.hasNext()) {
-                    ValueChecks.ensure(callbackIterator.next())
+                    Objects.requireNonNull(callbackIterator.next())
                     throw NullPointerException()
                 }
                 callbacks.clear()
                 // The scope is marked closed before its root entry is removed from the registry.
                 scope.sourceValue = null
                 scope.markClosed()
-                val registry = scope.koin.scopeRegistry as ScopeRegistry
-                val instanceRegistry = registry.koin.instanceRegistry as InstanceRegistry
-                val instances = (instanceRegistry.instances as Map<*, *>).values
+                val registry = scope.koin.scopeRegistry
+                val instanceRegistry = registry.koin.instanceRegistry
+                val instances = instanceRegistry.instances.values
                 val scopedInstances = ArrayList<Any?>()
                 for (instance in instances) {
                 }
                 val scopedIterator = scopedInstances.iterator()
                 if (scopedIterator.hasNext()) {
-                    ValueChecks.ensure(scopedIterator.next())
+                    Objects.requireNonNull(scopedIterator.next())
                     throw NullPointerException()
                 }
                 registry.scopes.remove("_root_")

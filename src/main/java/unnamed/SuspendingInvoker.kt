@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.SendingCollector
 
 /**
- * Collects action into scope through an IndexedCollector of kind 4.
+ * Collects flow into channel through a SendingCollector.
  */
-suspend fun SuspendingInvoker(scope: SendChannel<Any?>, action: Flow<Any?>) {
-    val functionReference = IndexedCollector(scope, 4)
-    action.collect(functionReference)
+@OptIn(InternalCoroutinesApi::class)
+suspend fun collectIntoChannel(channel: SendChannel<Any?>, flow: Flow<Any?>) {
+    flow.collect(SendingCollector(channel))
 }

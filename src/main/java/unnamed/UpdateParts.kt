@@ -94,7 +94,7 @@ object AppConfig {
 }
 
 /** Starts Play's update screen for [info] on [activity], immediate when [force], with result code 1000. */
-fun x40.R(activity: Activity, info: AppUpdateInfo, force: Boolean) {
+fun launchUpdateFlow(activity: Activity, info: AppUpdateInfo, force: Boolean) {
     val type = if (force) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
     UpdateManagerHolder.appUpdateManager?.startUpdateFlowForResult(info, type, activity, 1000)
 }

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowAlarmManager
 import unnamed.AlarmScheduler
 import unnamed.NotificationFeature
 import unnamed.NotificationSettings
-import unnamed.o8
 import java.util.Calendar
+import unnamed.StoreModule
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderReceiverTest {
@@ -42,7 +42,7 @@ class ReminderReceiverTest {
 
     @Before
     fun setUp() {
-        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(o8.a) }
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(StoreModule.module) }
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
 

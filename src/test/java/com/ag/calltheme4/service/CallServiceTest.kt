@@ -50,8 +50,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.CallManager
 import unnamed.PremiumChecker
 import unnamed.RingEffects
+import unnamed.StoreModule
 import unnamed.ThemeRepository
-import unnamed.o8
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -79,7 +79,7 @@ class CallServiceTest {
 
     @Before
     fun setUp() {
-        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(o8.a) }
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app); modules(StoreModule.module) }
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)

@@ -41,15 +41,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import unnamed.AssetLoader
+import unnamed.AssetLoaderModule
 import unnamed.AvatarEditAdapter
 import unnamed.AvatarViewHolder
-import unnamed.Lb0
 import unnamed.PermissionDialog
 import unnamed.PermissionUtils
+import unnamed.StoreModule
 import unnamed.ThemeRepository
-import unnamed.Vv0
+import unnamed.ViewModelModule
 import unnamed.WatchAdDialog
-import unnamed.o8
 
 /** The theme screens hosted as the app hosts them: a nav host on the main graph. */
 class ScreenHost(start: Int, args: Bundle?) {
@@ -97,7 +97,7 @@ class ScreenHost(start: Int, args: Bundle?) {
     companion object {
         val app: Application get() = ApplicationProvider.getApplicationContext()
 
-        fun startKoin() = startKoin { androidContext(app); modules(o8.a, Lb0.a, Vv0.a) }
+        fun startKoin() = startKoin { androidContext(app); modules(StoreModule.module, ViewModelModule.module, AssetLoaderModule.module) }
 
         /** The colour at the corner of the bundled image [uri]. */
         fun assetColor(uri: String) =

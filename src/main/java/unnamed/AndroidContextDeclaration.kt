@@ -9,7 +9,7 @@ import org.koin.dsl.binds
  * The module declaration that makes the Android context injectable: kind 0 declares an
  * Application, bound as Context and Application; kind 1 a plain Context.
  */
-class DP(val context: Context, val kind: Int) : (Module) -> Unit {
+class AndroidContextDeclaration(val context: Context, val kind: Int) : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         if (kind == 0) {

@@ -3,9 +3,9 @@ package unnamed
 import org.koin.dsl.module
 
 /** The asset loader, a fresh one for each injection. */
-object Vv0 {
+object AssetLoaderModule {
     @JvmField
-    val a = module {
+    val module = module {
         factory(definition = AssetLoaderFactoryFunction.factory)
     }
 }

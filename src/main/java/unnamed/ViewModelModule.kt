@@ -4,9 +4,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The view models the screens inject. */
-object Lb0 {
+object ViewModelModule {
     @JvmField
-    val a = module {
+    val module = module {
         factory { LanguageViewModel(androidContext(), get()) }
         single { ThemeViewModel() }
         factory { AvatarViewModel(get()) }

@@ -4,9 +4,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The app's stores. */
-object o8 {
+object StoreModule {
     @JvmField
-    val a = module {
+    val module = module {
         single { PremiumChecker(androidContext()) }
         single { ThemeRepository(androidContext()) }
     }
