@@ -24,7 +24,7 @@ interface DescriptorOpener {
 
 /** Maps a loaded result. */
 interface ResultMapper {
-    fun apply(o: Any?): Any?
+    fun apply(input: Any?): Any?
 }
 
 /** Makes the empty objects a pool hands out. */
@@ -44,7 +44,7 @@ interface LoaderFactory {
 
 /** Writes a ByteBuffer to a cache file. */
 interface FileEncoder {
-    fun writeByteBufferToFile(o: Any, file: File, options: EncodeOptions): Boolean
+    fun writeByteBufferToFile(data: Any, file: File, options: EncodeOptions): Boolean
     fun onEncodeNothing(key: CacheKey, writer: CacheWriter)
 }
 

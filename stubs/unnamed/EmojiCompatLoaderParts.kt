@@ -7,24 +7,24 @@ import android.content.Context
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 
-/** Loads the emoji metadata and reports to [UO]. */
-interface Rx {
-    fun initialize(callback: UO)
+/** Loads the emoji metadata and reports to [MetadataRepoLoaderCallback]. */
+interface MetadataRepoLoader {
+    fun initialize(callback: MetadataRepoLoaderCallback)
 }
 
 /** Makes the executor that runs a manager's tasks. */
-interface zX {
-    fun createTaskExecutor(manager: eY): yX
+interface TaskExecutorFactory {
+    fun createTaskExecutor(manager: TaskManager): TaskExecutor
 }
 
 /** Hears whether the emoji metadata loaded. */
-abstract class UO {
+abstract class MetadataRepoLoaderCallback {
     abstract fun onLoaded()
     abstract fun onFailed(throwable: Throwable?)
 }
 
 /** The background load of [loader]: no emoji font provider is present, so it reports a failure. */
-class Tx(val loader: Rx, val callback: UO, val executor: ThreadPoolExecutor, val kind: Int) : Runnable {
+class BackgroundLoadRunnable(val loader: MetadataRepoLoader, val callback: MetadataRepoLoaderCallback, val executor: ThreadPoolExecutor, val kind: Int) : Runnable {
     override fun run() {
         try {
             callback.onFailed(IllegalStateException("No emoji font provider"))
@@ -35,15 +35,15 @@ class Tx(val loader: Rx, val callback: UO, val executor: ThreadPoolExecutor, val
 }
 
 /** Names each thread it makes [name]. */
-class dn(private val name: String) : ThreadFactory {
+class SingleNameThreadFactory(private val name: String) : ThreadFactory {
     override fun newThread(runnable: Runnable): Thread = Thread(runnable, name)
 }
 
 /** The manager whose tasks an executor runs. */
-open class eY
+open class TaskManager
 
 /** A task executor. */
-interface yX
+interface TaskExecutor
 
 /** The task executor made for [context]. */
-class UV(val context: Context, val kind: Int) : yX
+class ContextTaskExecutor(val context: Context, val kind: Int) : TaskExecutor

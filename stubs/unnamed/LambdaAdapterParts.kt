@@ -8,45 +8,31 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A store of one file: the file its producer gives, and the state of its data. */
-class FileLockRegistry(@JvmField val produceFile: () -> File) {
+class SingleProcessDataStore(@JvmField val produceFile: () -> File) {
     /** The data state: not read yet, then the data or the error the store ended with. */
     @JvmField
-    val g = MutableStateFlow<FlowNode>(PlaceholderNode())
-
-    private val file by lazy { produceFile() }
+    val downstreamFlow = MutableStateFlow<FlowNode>(PlaceholderNode())
 
     /** The store's file, produced on first use. */
-    fun c(): File = file
+    val file by lazy { produceFile() }
 
     companion object {
         /** Absolute paths of the files that a store has in use. */
         @JvmField
-        val j: MutableSet<String> = LinkedHashSet()
+        val activeFiles: MutableSet<String> = LinkedHashSet()
 
-        /** Guards [j]. */
+        /** Guards [activeFiles]. */
         @JvmField
-        val k = Any()
-
-        val activeFiles: MutableSet<String> get() = j
-
-        val activeFilesLock: Any get() = k
+        val activeFilesLock = Any()
     }
 }
-
-/** Sets the flow's value. */
-fun <T> MutableStateFlow<T>.h(value: T) {
-    this.value = value
-}
-
-/** Sets the flow's value to [update] if it is still [expect]. */
-fun <T> MutableStateFlow<T>.g(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
 /** A registration that can be undone once. */
 class UnregistrationDisposable(private val unregister: () -> Unit) {
     private var disposed = false
 
     @Synchronized
-    fun b() {
+    fun dispose() {
         if (!disposed) {
             disposed = true
             unregister()

@@ -70,14 +70,14 @@ private val lastInsets = WeakHashMap<CoordinatorLayout, WindowInsetsWrapper?>()
 private val drawStatusBar = WeakHashMap<CoordinatorLayout, Boolean>()
 
 /** The insets last applied to this layout. */
-var CoordinatorLayout.p: WindowInsetsWrapper?
+var CoordinatorLayout.appliedInsets: WindowInsetsWrapper?
     get() = lastInsets[this]
     set(value) {
         lastInsets[this] = value
     }
 
 /** Whether this layout draws a status-bar background. */
-var CoordinatorLayout.q: Boolean
+var CoordinatorLayout.drawsStatusBarBackground: Boolean
     get() = drawStatusBar[this] ?: false
     set(value) {
         drawStatusBar[this] = value
@@ -107,7 +107,7 @@ class ToolbarMenuItemHandler(val toolbar: Toolbar)
 
 /** Runs a menu item's action through the toolbar's menu. */
 class ToolbarMenuHost(private val toolbar: Toolbar) {
-    fun J(item: MenuItem): Boolean = toolbar.menu.performIdentifierAction(item.itemId, 0)
+    fun onMenuItemSelected(item: MenuItem): Boolean = toolbar.menu.performIdentifierAction(item.itemId, 0)
 }
 
 private val menuCallbacks = WeakHashMap<ActionMenuView, MenuCallback?>()
@@ -121,24 +121,24 @@ var ActionMenuView.menuBuilderCallback: MenuCallback?
     }
 
 /** The handler of item clicks in this action menu view. */
-var ActionMenuView.C: Any?
+var ActionMenuView.itemClickHandler: Any?
     get() = itemClickHandlers[this]
     set(value) {
         itemClickHandlers[this] = value
     }
 
-val Toolbar.I: ToolbarMenuHost
+val Toolbar.menuHost: ToolbarMenuHost
     get() = ToolbarMenuHost(this)
 
 // --- Navigation ----------------------------------------------------------------------------------
 
 /** A navigation bar's item-selected listener bound to its NavController. */
-class NavBarItemListener(val target: Any?)
+class NavBarItemListener(val navController: Any?)
 
 private val selectedListeners = WeakHashMap<NavigationBarView, Any?>()
 
 /** The item-selected listener set on this bar through this property. */
-var NavigationBarView.g: Any?
+var NavigationBarView.itemSelectedListener: Any?
     get() = selectedListeners[this]
     set(value) {
         selectedListeners[this] = value

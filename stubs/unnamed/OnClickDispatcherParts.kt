@@ -31,7 +31,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 // --- Play In-App Review --------------------------------------------------------------------------
 
 /** The review manager of [a]'s context. */
-class InAppReviewManager(@JvmField val a: ReviewServiceClient) : ReviewManager by ReviewManagerFactory.create(a.context)
+class InAppReviewManager(@JvmField val client: ReviewServiceClient) : ReviewManager by ReviewManagerFactory.create(client.context)
 
 /** Reaches the Play Store's review service for one app. */
 class ReviewServiceClient(val context: Context) {
@@ -124,35 +124,33 @@ class ReviewFlowCompleteListener(
 private val picker = MaterialDatePicker::class.java
 
 /** The confirm button. */
-val MaterialDatePicker<*>.C: Button get() = PrivateMembers.get(this, picker, "confirmButton") as Button
+val MaterialDatePicker<*>.confirmButton: Button get() = PrivateMembers.get(this, picker, "confirmButton") as Button
 
 /** The header toggle between calendar and text input. */
-val MaterialDatePicker<*>.A: CheckableImageButton
+val MaterialDatePicker<*>.headerToggleButton: CheckableImageButton
     get() = PrivateMembers.get(this, picker, "headerToggleButton") as CheckableImageButton
 
 /** The input mode: 0 calendar, 1 text. */
-var MaterialDatePicker<*>.p: Int
+var MaterialDatePicker<*>.inputMode: Int
     get() = PrivateMembers.get(this, picker, "inputMode") as Int
     set(value) = PrivateMembers.set(this, picker, "inputMode", value)
 
-fun MaterialDatePicker<*>.c(): DateSelector<*> = PrivateMembers.get(this, picker, "dateSelector") as DateSelector<*>
-
-fun DateSelector<*>.m(): Boolean = isSelectionComplete
+fun MaterialDatePicker<*>.dateSelector(): DateSelector<*> = PrivateMembers.get(this, picker, "dateSelector") as DateSelector<*>
 
 /** Describes the toggle's next action for accessibility. */
-fun MaterialDatePicker<*>.g(toggle: CheckableImageButton) {
+fun MaterialDatePicker<*>.updateToggleContentDescription(toggle: CheckableImageButton) {
     PrivateMembers.call(this, picker, "updateToggleContentDescription", toggle)
 }
 
 /** Shows the calendar or the text input, as the toggle says. */
-fun MaterialDatePicker<*>.f() {
+fun MaterialDatePicker<*>.startPickerFragment() {
     PrivateMembers.call(this, picker, "startPickerFragment")
 }
 
 // --- Facebook device login -----------------------------------------------------------------------
 
 /** Cancels the device login. */
-fun DeviceAuthDialog.f() {
+fun DeviceAuthDialog.cancelDeviceLogin() {
     PrivateMembers.call(this, DeviceAuthDialog::class.java, "onCancel")
 }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -90,12 +91,11 @@ public final class AdManager {
                 long firstTime = context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                 // After 24 hours (86,400,000 ms) the whole file is cleared, which resets the
                 // per-ad-unit counts read below. The window then restarts from now.
-                if(System.currentTimeMillis() - firstTime >= 1 * 24 * 60 * 60 * 1000L) {
+                if(System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                     context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().clear().apply();
                     context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 }
             }
-            AdConfig.getInstance().getClass();
             if (interstitialAd == null) {
                 showCallback.onNextAction();
             } else {
@@ -169,17 +169,16 @@ public final class AdManager {
             MaxInterstitialAd maxInterstitialAd = adViewHolder.maxInterstitialAd;
             AdCallbackBridge nextCallback = new AdCallbackBridge(this, callback, adViewHolder, 2);
             appLovinProvider.showCounter = 3;
-            if (!(context.getSharedPreferences("setting.pref", 0)).getBoolean("IS_FIRST_OPEN", false)) {
+            if (!(context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE)).getBoolean("IS_FIRST_OPEN", false)) {
                 context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
             } else {
                 long firstTime = context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
-                if (System.currentTimeMillis() - firstTime >= 1 * 24 * 60 * 60 * 1000L) {
+                if (System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                     context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().clear().apply();
                     context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                 }
             }
-            AdConfig.getInstance().getClass();
             // A MAX ad can exist before its load finishes, so isReady is checked as well as null.
             if (maxInterstitialAd == null || !maxInterstitialAd.isReady()) {
                 nextCallback.onNextAction();
@@ -246,9 +245,7 @@ public final class AdManager {
         final AdViewHolder adViewHolder = new AdViewHolder(4);
         int i = this.config.mediationProvider;
         if (i == 0) {
-            RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, adViewHolder, callback, 1);
-            admobLoader.getClass();
             RewardAdLoader.loadInterstitialAd(context, adUnit, loadCallback);
         }
         else {
@@ -276,8 +273,6 @@ public final class AdManager {
             }
             AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
             MaxNativeCallback nativeCallback = new MaxNativeCallback(callback, layoutId);
-            appLovinProvider.getClass();
-            AdConfig.getInstance().getClass();
             MaxNativeAdView maxNativeAdView = new MaxNativeAdView(
                     new MaxNativeAdViewBinder.Builder(layoutId)
                             .setTitleTextViewId(R.id.ad_headline).setBodyTextViewId(R.id.ad_body)
@@ -295,13 +290,11 @@ public final class AdManager {
         }
         RewardAdLoader admobLoader = RewardAdLoader.getInstance();
         AdmobNativeCallback nativeCallback = new AdmobNativeCallback(callback, layoutId);
-        admobLoader.getClass();
         // Unit ids listed in R.array.list_id_test are reported through notifyTestAdUnit before
         // loading.
         if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(adUnit)) {
             RewardAdLoader.notifyTestAdUnit(activity, 5, adUnit);
         }
-        AdConfig.getInstance().getClass();
         // Native video ads start muted.
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
@@ -326,7 +319,6 @@ public final class AdManager {
             admobLoader.splashTimedOut = false;
             admobLoader.splashAdShown = false;
             Log.i("AzAdmob", "loadSplashInterstitalAds  start time loading:" + Calendar.getInstance().getTimeInMillis() + "    ShowLoadingSplash:" + admobLoader.showLoadingSplash);
-            AdConfig.getInstance().getClass();
             new Handler().postDelayed(new SplashTimeoutRunnable(admobLoader, activity, bridge, 0), timeoutMillis);
             if (timeoutShortMillis > 0) {
                 Handler handler = new Handler();
@@ -351,7 +343,6 @@ public final class AdManager {
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             AdmobCallbackBridge bridge = new AdmobCallbackBridge(4, this, callback);
-            admobLoader.getClass();
             // Posted on the activity's main looper with a 1000 ms delay.
             new Handler(activity.getMainLooper()).postDelayed(new AppOpenRunnable(admobLoader, activity, bridge, 1), 1000);
             return;
@@ -366,7 +357,6 @@ public final class AdManager {
         if (i == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             AdmobCallbackBridge bridge = new AdmobCallbackBridge(3, this, callback);
-            admobLoader.getClass();
             // Same 1000 ms main-looper delay as showAppOpenAd.
             new Handler(activity.getMainLooper()).postDelayed(new DelayedTaskRunnable(admobLoader, activity, bridge, 8), 1000);
             return;

@@ -94,8 +94,8 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
     }
 
     override fun onUncaughtThrowable(e: Throwable) {
-        // 6 is Log.ERROR; the message is logged only when that level is enabled for the tag.
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        // The message is logged only when Log.ERROR is enabled for the tag.
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", e)
         }
     }
@@ -109,18 +109,17 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
     /**
      * Returns false only on IOException. A non-ByteBuffer o throws ClassCastException instead.
      */
-    override fun writeByteBufferToFile(o: Any, file: File, options: EncodeOptions): Boolean {
-        var z = true
+    override fun writeByteBufferToFile(data: Any, file: File, options: EncodeOptions): Boolean {
+        var success = true
         try {
-            BufferFileWriter.toFile((o as ByteBuffer), file)
+            BufferFileWriter.toFile((data as ByteBuffer), file)
         } catch (e: IOException) {
-            // 3 is Log.DEBUG.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
-            z = false
+            success = false
         }
-        return z
+        return success
     }
 
     fun getSharedInstance(): AdLoaderRegistry {
@@ -162,9 +161,9 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
         return ParcelFileDescriptor::class.java
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         // Null gives null and an empty list gives an empty ArrayList.
-        val list = o as List<*>?
+        val list = input as List<*>?
         var arrayList: ArrayList<Any?>? = null
         if (list != null) {
             arrayList = ArrayList(list.size)

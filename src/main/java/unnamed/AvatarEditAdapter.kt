@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.ag.calltheme4.databinding.ItemAvatarEditBinding
 import com.ag.model.Avatar
 import com.bumptech.glide.Glide
@@ -18,9 +19,9 @@ import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 class AvatarEditAdapter(val onSelectedAvatar: (Avatar) -> Unit) :
     ListAdapter<Avatar, AvatarViewHolder>(itemDiff(4)) {
     /**
-     * -1 matches no adapter position, so no avatar shows as selected at first.
+     * NO_POSITION matches no adapter position, so no avatar shows as selected at first.
      */
-    var selectedPosition = -1
+    var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {
         val binding = ItemAvatarEditBinding.inflate(

@@ -18,7 +18,7 @@ public final class BufferedPoolOutputStream extends OutputStream {
     public BufferedPoolOutputStream(FileOutputStream output, ArrayPool pool) {
         this.out = output;
         this.pool = pool;
-        byte[] pooled = (byte[]) pool.get(65536, byte[].class);
+        byte[] pooled = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         // The code below uses buffer.length as the capacity, not the requested size.
         this.buffer = pooled;
     }

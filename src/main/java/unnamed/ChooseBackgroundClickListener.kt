@@ -35,7 +35,7 @@ class ChooseBackgroundClickListener(
                     val result = Pair<String, Background>("ARG_BACKGROUND", selectedBackground)
                     owner.parentFragmentManager.setFragmentResult(
                         "ARG_PICK_BACKGROUND",
-                        ItemHelper.toBundle(result)
+                        ItemHelper.bundleOf(result)
                     )
                     NavHostFragment.findNavController(owner).popBackStack()
                 } else {

@@ -39,14 +39,14 @@ class DeflaterSink : Sink {
         val sink = downstream as BufferedSink
         val buffer = sink.buffer
         while (true) {
-            // writableSegment(1) guarantees at least one free byte. 8192 - s.limit is the room
+            // writableSegment(1) guarantees at least one free byte. Segment.SIZE - s.limit is the room
             // left in the segment.
             val s: Segment = buffer.writableSegment(1)
             val deflater = inner as Deflater
             val result = if (syncFlush) {
-                deflater.deflate(s.data, s.limit, 8192 - s.limit, Deflater.SYNC_FLUSH)
+                deflater.deflate(s.data, s.limit, Segment.SIZE - s.limit, Deflater.SYNC_FLUSH)
             } else {
-                deflater.deflate(s.data, s.limit, 8192 - s.limit)
+                deflater.deflate(s.data, s.limit, Segment.SIZE - s.limit)
             }
             if (result > 0) {
                 s.limit += result

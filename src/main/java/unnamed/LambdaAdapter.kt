@@ -8,7 +8,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat as qv0
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import com.ag.calltheme4.ThemeApplication
 import com.ag.calltheme4.databinding.DialogPermissionBinding
 import com.ag.calltheme4.ui.edit.chooseavatar.ChooseAvatarFragment
@@ -26,7 +27,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.UpdateAvailability
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
@@ -60,7 +64,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
             1 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val names = target as Collection<*>
-                return names.contains(qv0.getTransitionName(entry.value as View))
+                return names.contains(ViewCompat.getTransitionName(entry.value as View))
             }
             2 -> {
                 val vsk = p1 as ViewSizeKey
@@ -121,7 +125,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 do {
                     val stateFlow = holder.stateFlow
                     val current = stateFlow.value
-                } while (!stateFlow.g(current, state))
+                } while (!stateFlow.compareAndSet(current, state))
                 return Unit
             }
             7, 8, 9, 10, 11, 12 -> {
@@ -160,7 +164,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
             14 -> {
                 val allGranted = p1 as Boolean
                 val dialog = target as PermissionDialog
-                (dialog.binding() as DialogPermissionBinding).phoneSwitch.isChecked = allGranted
+                dialog.binding().phoneSwitch.isChecked = allGranted
                 // The switch always mirrors allGranted, but the dialog closes only when
                 // hasAllPermissions() is true.
                 if (dialog.hasAllPermissions()) {
@@ -194,14 +198,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 if (success) {
                     val activity = target as LanguageActivity
                     // The launch happens only on success. A false result does nothing.
-                    val scope = ItemHelper.Y(activity)
-
-                    ArrayIteratorFactory.K(
-                        scope,
-                        null,
-                        LanguageLaunchBlock(activity, null),
-                        3
-                    )
+                    activity.lifecycleScope.launch(block = LanguageLaunchBlock(activity, null))
                 }
                 return Unit
             }
@@ -233,13 +230,13 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 return Unit
             }
             20 -> {
-                val appUpdateInfo = p1 as C8
-                Log.i("AppUpdate", "addOnSuccessListener: ${appUpdateInfo.b}")
-                // Only b == 2 can show a dialog, and b == 1 reports false. Any other value leaves
-                // the callback uncalled.
-                if (appUpdateInfo.b == 2) {
+                val appUpdateInfo = p1 as AppUpdateInfo
+                Log.i("AppUpdate", "addOnSuccessListener: ${appUpdateInfo.updateAvailability()}")
+                // Only UPDATE_AVAILABLE can show a dialog, and UPDATE_NOT_AVAILABLE reports false.
+                // Any other value leaves the callback uncalled.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     val lastVersion = AppPrefs.sharedPreferences.getInt("new_update_version", 0)
-                    val newVersion = appUpdateInfo.a
+                    val newVersion = appUpdateInfo.availableVersionCode()
                     // A newer version resets the show count. With stored version 5 and update 6,
                     // the stored version becomes 6 and the count becomes 0.
                     if (newVersion > lastVersion) {
@@ -286,7 +283,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                                                     if (AnalyticsHolder.firebaseAnalytics != null) {
                                                         val bundle = Bundle()
                                                         bundle.putInt("version", newVersion)
-                                                        AnalyticsHolder.firebaseAnalytics!!.a(bundle, "optional_update_times_show")
+                                                        AnalyticsHolder.firebaseAnalytics!!.logEvent("optional_update_times_show", bundle)
                                                     }
                                                     val times = AppPrefs.sharedPreferences.getInt("times_showed_update_dialog", 0) + 1
                                                     AppPrefs.sharedPreferences.edit().putInt("times_showed_update_dialog", times).apply()
@@ -303,7 +300,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                             }
                         }
                     }
-                } else if (appUpdateInfo.b == 1) {
+                } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
                     val callback = (target as UpdateDialogConfig).callback
                     callback.invoke(false)
                 }
@@ -348,21 +345,20 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
     fun handleError(e: Throwable?) {
         when (kind) {
             0 -> {
-                // A null error skips the report, but the path is always removed from j under the
-                // lock k.
+                // A null error skips the report, but the path is always removed from activeFiles
+                // under activeFilesLock.
                 if (e != null) {
-                    (target as FileLockRegistry).g.h(ErrorWrapper(e))
+                    (target as SingleProcessDataStore).downstreamFlow.value = ErrorWrapper(e)
                 }
-                val o = FileLockRegistry.k
-                val targetRegistry = target as FileLockRegistry
-                synchronized(o) {
-                    FileLockRegistry.j.remove(targetRegistry.c().absolutePath)
+                val dataStore = target as SingleProcessDataStore
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    SingleProcessDataStore.activeFiles.remove(dataStore.file.absolutePath)
                 }
             }
             // Kind 22 disposes the registration. Kind 23, the only other kind that calls this,
             // cancels the token.
             22 -> {
-                (target as UnregistrationDisposable).b()
+                (target as UnregistrationDisposable).dispose()
             }
             else -> {
                 (target as CancellationTokenSource).cancel()

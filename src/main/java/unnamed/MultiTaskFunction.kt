@@ -222,18 +222,18 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             0 -> {
                 // Registers the file path before returning it. A second registration of the same
                 // absolute path fails with IllegalStateException.
-                val file = (any as FileLockRegistry).produceFile.invoke()
+                val file = (any as SingleProcessDataStore).produceFile.invoke()
                 val absolutePath = file.absolutePath
                 // The contains check and the add run under one lock, so two callers racing on the
                 // same path cannot both pass the check.
-                synchronized(FileLockRegistry.activeFilesLock) {
-                    check(!FileLockRegistry.activeFiles.contains(absolutePath)) {
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    check(!SingleProcessDataStore.activeFiles.contains(absolutePath)) {
                         "There are multiple DataStores active for the same file: " +
                                 "$file. You should either maintain your DataStore as a singleton or " +
                                 "confirm that there is no two DataStore's active on the same file (by " +
                                 "confirming that the scope is cancelled)."
                     }
-                    FileLockRegistry.activeFiles.add(absolutePath)
+                    SingleProcessDataStore.activeFiles.add(absolutePath)
                 }
                 file
             }

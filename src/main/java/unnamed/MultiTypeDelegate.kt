@@ -14,22 +14,22 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
-import androidx.core.util.Preconditions as ArgumentChecks
-import androidx.navigation.ActivityNavigator.Destination as ActivityNavDestination
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.NavDestination as NavigationDestination
+import androidx.core.provider.FontsContractCompat
+import androidx.core.util.Preconditions
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.viewpager2.widget.ViewPager2
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
-import com.facebook.internal.AttributionIdentifiers as AttributionLookup
-import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingState
+import com.facebook.internal.AttributionIdentifiers
+import com.google.android.material.internal.ViewUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.nio.Buffer
@@ -43,9 +43,6 @@ import java.util.Objects
 import java.util.Queue
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.min
-import unnamed.AssetUriLoader as AssetLoader
-import unnamed.GlideLoaderFactory as LoaderFactory
-import unnamed.NavBarItemListener as BoundCallback
 
 /**
  * One class plays many roles. The kind value picks the role, and target holds the object that role
@@ -53,7 +50,7 @@ import unnamed.NavBarItemListener as BoundCallback
  * another kind fails with a ClassCastException.
  */
 class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProvider, FontStyleExtractor,
-    ViewCommand, OnSessionTrackingSucceededListener, MenuPresenterCallback, LoaderFactory, AssetFetcherFactory,
+    ViewCommand, OnSessionTrackingSucceededListener, MenuPresenterCallback, GlideLoaderFactory, AssetFetcherFactory,
     UriFetcherFactory, ByteReader, WindowInsetsListener {
 
     /**
@@ -124,7 +121,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
 
     constructor(textView: TextView) {
         this.kind = 9
-        ArgumentChecks.checkNotNull(textView, "textView cannot be null")
+        Preconditions.checkNotNull(textView, "textView cannot be null")
         this.target = TextViewHelper(textView)
     }
 
@@ -303,10 +300,10 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     override fun applyInsetsToCoordinator(child: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val coordinatorLayout = target as CoordinatorLayout
 
-        if (!Objects.equals(coordinatorLayout.p, insets)) {
-            coordinatorLayout.p = insets
+        if (!Objects.equals(coordinatorLayout.appliedInsets, insets)) {
+            coordinatorLayout.appliedInsets = insets
             val drawStatusBarBackground = insets.topInset() > 0
-            coordinatorLayout.q = drawStatusBarBackground
+            coordinatorLayout.drawsStatusBarBackground = drawStatusBarBackground
             coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.getBackground() == null)
 
             if (!insets.impl.isConsumed()) {
@@ -314,9 +311,9 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
                 for (i in 0 until childCount) {
                     val viewChild = coordinatorLayout.getChildAt(i)
                     if (viewChild.getFitsSystemWindows() &&
-                        (viewChild.getLayoutParams() as CoordinatorChildParams).behavior != null
+                        (viewChild.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior != null
                     ) {
-                        val insetResult = (viewChild.getLayoutParams() as CoordinatorChildParams).behavior!!
+                        val insetResult = (viewChild.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior!!
                             .onApplyWindowInsets(coordinatorLayout, viewChild, insets.insets).isConsumed
                         if (insetResult) {
                             break
@@ -338,14 +335,14 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     override fun applyPaddingInsets(
         view: View,
         insets: WindowInsetsWrapper,
-        initialState: PaddingState
+        initialState: ViewUtils.RelativePadding
     ): WindowInsetsWrapper {
         initialState.bottom += insets.bottomInset()
-        val mShapeTheming = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val startInset = insets.leftInset()
         val endInset = insets.rightInset()
-        initialState.start += if (mShapeTheming) endInset else startInset
-        initialState.end += if (mShapeTheming) startInset else endInset
+        initialState.start += if (isRtl) endInset else startInset
+        initialState.end += if (isRtl) startInset else endInset
         view.setPaddingRelative(
             initialState.start,
             initialState.top,
@@ -383,7 +380,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     override fun createLoader(factory: MultiLoaderFactory): ModelDataLoader {
         val v = when (kind) {
             18 -> {
-                AssetLoader(target as AssetManager, this)
+                AssetUriLoader(target as AssetManager, this)
             }
             20 -> {
                 ResourceIdLoader(target as Resources, factory.build(Uri::class.java, AssetFileDescriptor::class.java))
@@ -399,14 +396,14 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
         return AssetPathFetcher(manager, path, 0)
     }
 
-    override fun onMenuChanged(menu: MenuModel?, closeAll: Boolean) {
+    override fun onMenuChanged(menu: MenuBuilder?, closeAll: Boolean) {
         (target as CompatDelegate).closeActionMenu(menu)
     }
 
     /**
      * Only kind 2 forwards the close; other kinds ignore it.
      */
-    override fun onPanelClosed(menu: MenuModel?) {
+    override fun onPanelClosed(menu: MenuBuilder?) {
         if (kind != 2) return
         (target as ActionMenuView).menuBuilderCallback?.onPanelClosed(menu)
     }
@@ -414,10 +411,9 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     /**
      * This reports the menu as handled even when the window has no callback.
      */
-    override fun openMenu(menu: MenuModel): Boolean {
+    override fun openMenu(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as CompatDelegate).window.callback
-        // 108 is the feature id of the support action bar
-        callback?.onMenuOpened(108, menu)
+        callback?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
 
@@ -425,12 +421,12 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      * Kind 2 goes through the action menu at the bottom of this method. Every other kind navigates
      * through the navigation bar's listener, and returns false if no listener is set.
      */
-    override fun onNavItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
+    override fun onNavItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
         if (kind != 2) {
             val navigationBarView = target as com.google.android.material.navigation.NavigationBarView
-            val listener = navigationBarView.g ?: return false
+            val listener = navigationBarView.itemSelectedListener ?: return false
 
-            val navController: NavigationController = (listener as BoundCallback).target as NavigationController
+            val navController: NavController = (listener as NavBarItemListener).navController as NavController
             val currentNavState = navController.currentDestination!!
             val graph = currentNavState.parent!!
             val enterAnim: Int
@@ -439,7 +435,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             val popExitAnim: Int
             // Activity destinations take the anim resources, and all other destinations take the
             // animator resources.
-            if (graph.findNode(item.itemId) is ActivityNavDestination) {
+            if (graph.findNode(item.itemId) is ActivityNavigator.Destination) {
                 enterAnim = R.anim.nav_default_enter_anim
                 exitAnim = R.anim.nav_default_exit_anim
                 popEnterAnim = R.anim.nav_default_pop_enter_anim
@@ -475,7 +471,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             // then returns true.
             try {
                 navController.navigate(item.itemId, null, options)
-                val selectedDestination: NavigationDestination? = navController.currentDestination
+                val selectedDestination: NavDestination? = navController.currentDestination
                 // Returning false lets the navigation bar mark the item as selected
                 if (selectedDestination != null &&
                     DestinationMatcher.matchesDestination(item.itemId, selectedDestination)
@@ -496,13 +492,12 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
             // not match the item.
             return true
         }
-        val castMenu: ActionMenuView = target as ActionMenuView
-        val castItem = item
+        val actionMenuView: ActionMenuView = target as ActionMenuView
         // With no listener attached, the click is reported as not handled.
-        val listener = castMenu.C ?: return false
+        val listener = actionMenuView.itemClickHandler ?: return false
         val clickHandler = listener as ToolbarMenuItemHandler
-        val castPopup = clickHandler.toolbar as Toolbar
-        return castPopup.I.J(castItem)
+        val toolbar = clickHandler.toolbar
+        return toolbar.menuHost.onMenuItemSelected(item)
     }
 
     /**
@@ -551,11 +546,11 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     }
 
     override fun getFlag(param: Any?): Boolean {
-        return (param as FontEntry).isItalic
+        return (param as FontsContractCompat.FontInfo).isItalic
     }
 
     override fun getIndex(param: Any?): Int {
-        return (param as FontEntry).weight
+        return (param as FontsContractCompat.FontInfo).weight
     }
 
     override fun onSessionTrackingSucceeded(successData: AdjustSessionSuccess) {
@@ -650,7 +645,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
         var sessionEventsState = sessions.get(accessTokenAppIdPair)
         if (sessionEventsState == null) {
             val context: Context = com.facebook.FacebookSdk.getApplicationContext()
-            val identifiers = AttributionLookup.getAttributionIdentifiers(context)
+            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
             // With no identifiers, nothing is stored and null is returned, so the next call for
             // the same key tries again.
             if (identifiers != null) {

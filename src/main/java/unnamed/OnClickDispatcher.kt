@@ -6,7 +6,6 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.ag.calltheme4.databinding.DialogRatingBinding
 import com.ag.calltheme4.ui.language.LanguageActivity
 import com.ag.calltheme4.ui.language.LanguageApplyActivity
 import com.ag.calltheme4.ui.onboarding.OnboardingActivity
@@ -21,7 +20,7 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.review.ReviewException as InAppReviewException
+import com.google.android.play.core.review.ReviewException
 
 /**
  * One listener shared by several screens. kind picks the branch, and owner must be the type that
@@ -36,7 +35,7 @@ class OnClickDispatcher(
         when (kind) {
             0 -> {
                 val dialog = owner as RatingDialogFragment
-                val binding = dialog.viewBinding() as DialogRatingBinding
+                val binding = dialog.viewBinding()
                 val rating = binding.ratingBar.rating.toDouble()
 
                 // Ratings of 4 or more start the review request. Lower ratings, including 0 stars,
@@ -51,10 +50,10 @@ class OnClickDispatcher(
                         val inAppReviewManager =
                             InAppReviewManager(ReviewServiceClient(appContext))
 
-                        val requestInAppReviewTask = inAppReviewManager.a
+                        val reviewClient = inAppReviewManager.client
                         val logger = ReviewServiceClient.logger
-                        logger.info("requestInAppReview (%s)", requestInAppReviewTask.packageName)
-                        val serviceConnection = requestInAppReviewTask.serviceConnection
+                        logger.info("requestInAppReview (%s)", reviewClient.packageName)
+                        val serviceConnection = reviewClient.serviceConnection
                         val finalTask: Task<Any?>
                         // Without a service connection the task fails at once, so the completion
                         // listener still runs, with an error.
@@ -68,13 +67,13 @@ class OnClickDispatcher(
                                     )
                                 )
                             }
-                            finalTask = Tasks.forException<Any?>(InAppReviewException(-1))
+                            finalTask = Tasks.forException<Any?>(ReviewException(-1))
                         } else {
                             // The request is posted to the connection's handler. The returned task
                             // completes only when this source is set.
                             val taskCompletionSource = TaskCompletionSource<Any?>()
                             val runnable = ReviewFlowRequest(
-                                requestInAppReviewTask,
+                                reviewClient,
                                 taskCompletionSource,
                                 taskCompletionSource
                             )
@@ -171,27 +170,27 @@ class OnClickDispatcher(
             6 -> {
                 // Forward the click to the native ad view
                 val ad = owner as MaxNativeAd
-                MaxNativeAdView.b(ad, view)
+                MaxNativeAdView.forwardClick(ad, view)
             }
             7 -> {
-                // T.cancel()
-                val t = owner as com.facebook.internal.WebDialog
-                t.cancel()
+                // Cancel the web dialog
+                val webDialog = owner as com.facebook.internal.WebDialog
+                webDialog.cancel()
             }
             8 -> {
                 val dialog = owner as DeviceAuthDialog
-                dialog.f()
+                dialog.cancelDeviceLogin()
             }
             9 -> {
                 // Date picker: toggle the mode button and refresh
                 val fragment = owner as com.google.android.material.datepicker.MaterialDatePicker<*>
-                fragment.C.setEnabled(fragment.c().m())
-                fragment.A.toggle()
-                // p alternates between 0 and 1. Any value other than 1 becomes 1.
-                val nextMode = if (fragment.p == 1) 0 else 1
-                fragment.p = nextMode
-                fragment.g(fragment.A)
-                fragment.f()
+                fragment.confirmButton.setEnabled(fragment.dateSelector().isSelectionComplete)
+                fragment.headerToggleButton.toggle()
+                // inputMode alternates between 0 and 1. Any value other than 1 becomes 1.
+                val nextMode = if (fragment.inputMode == 1) 0 else 1
+                fragment.inputMode = nextMode
+                fragment.updateToggleContentDescription(fragment.headerToggleButton)
+                fragment.startPickerFragment()
             }
             10 -> {
                 // Clear the text field, then refresh the icon

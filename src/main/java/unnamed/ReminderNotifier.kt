@@ -17,17 +17,17 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class ReminderNotifier(val context: Context) : Rx, zX {
+class ReminderNotifier(val context: Context) : MetadataRepoLoader, TaskExecutorFactory {
 
-  override fun initialize(callback: UO) {
+  override fun initialize(callback: MetadataRepoLoaderCallback) {
     val executor = ThreadPoolExecutor(
       0, 1, 15, TimeUnit.SECONDS,
-      LinkedBlockingDeque(), dn("EmojiCompatInitializer")
+      LinkedBlockingDeque(), SingleNameThreadFactory("EmojiCompatInitializer")
     ).apply {
       // With a core size of 0, the single worker thread ends after 15 seconds idle.
       allowCoreThreadTimeOut(true)
     }
-    executor.execute(Tx(this, callback, executor, 0))
+    executor.execute(BackgroundLoadRunnable(this, callback, executor, 0))
   }
 
   fun showReminderNotification(notificationType: NotificationType.Reminder) {
@@ -35,7 +35,7 @@ class ReminderNotifier(val context: Context) : Rx, zX {
     // Removes any earlier reminder with the same id before a new one is posted.
     notificationManager.cancel(3001)
     val remoteViews = RemoteViews(context.packageName, R.layout.layout_notification_reminder)
-    val apply = context.createConfigurationContext(Configuration(context.resources.configuration).apply {
+    val localizedContext = context.createConfigurationContext(Configuration(context.resources.configuration).apply {
       // A "_" separates the language from the country
       val language = PremiumChecker(context).languageCode
       // For example, "en_US" gives Locale("en", "US"). Only the first two parts are used.
@@ -49,8 +49,8 @@ class ReminderNotifier(val context: Context) : Rx, zX {
       }
       setLocale(appLocale)
     })
-    val title = apply.getString(R.string.reminder_title)
-    val description = apply.getString(R.string.reminder_description)
+    val title = localizedContext.getString(R.string.reminder_title)
+    val description = localizedContext.getString(R.string.reminder_description)
     remoteViews.setTextViewText(R.id.title,title)
     remoteViews.setTextViewText(R.id.description,description)
 
@@ -78,8 +78,8 @@ class ReminderNotifier(val context: Context) : Rx, zX {
     notificationManager.notify(3001, builder.buildNotification())
   }
 
-  override fun createTaskExecutor(manager: eY): yX {
-    return UV(context, 0)
+  override fun createTaskExecutor(manager: TaskManager): TaskExecutor {
+    return ContextTaskExecutor(context, 0)
   }
 
   // Kind 1 keeps the given context, any other kind uses the application context

@@ -120,7 +120,7 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                         Parcelable parcelable;
                         // API 33 and up use the type-checked getter. Below that, the instanceof
                         // check turns a value of another type into null instead of a cast failure.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) ParcelableCompat.getParcelable(arguments, "themeConfig", ThemeConfig.class);
                         } else {
                             Parcelable stored = arguments.getParcelable("themeConfig");
@@ -143,10 +143,10 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                     Bundle arguments = fragment.getArguments();
                     if (arguments != null) {
                         int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 33) {
+                        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                             // Only API 34 and up use the typed helper. On API 33 the untyped
                             // getter is used, as it is below 33.
-                            if (sdk >= 34) {
+                            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 themes = BundleListCompat.getParcelableArrayList(arguments, "themeList", Theme.class);
                             } else {
                                 themes = arguments.getParcelableArrayList("themeList");

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.role.RoleManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import android.net.Uri
@@ -50,7 +52,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                     for (permission in permissions) {
                         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as
                         // denied.
-                        if (ContextPermissions.checkSelfPermission(mainActivity, permission) == 0) {
+                        if (ContextPermissions.checkSelfPermission(mainActivity, permission) == PackageManager.PERMISSION_GRANTED) {
                             granted.add(permission)
                         } else {
                             denied.add(permission)
@@ -88,7 +90,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                     }
                     // The "package:" data URI points the settings screen at this app's own entry.
                     this.fragment.resultLauncherSecond.launch(
-                        Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.fragment.requireContext().getPackageName()))
+                        Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).setData(Uri.parse("package:" + this.fragment.requireContext().getPackageName()))
                     )
                     return
                 }
@@ -117,12 +119,11 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
             else -> {
                 if (!PermissionUtils.isDefaultDialer(this.fragment.requireContext())) {
                     AppOpenManager.getInstance().skipNextResume = true
-                    // "telecom" is the Context.TELECOM_SERVICE name.
-                    val telecomManager = this.fragment.requireContext().getSystemService("telecom") as TelecomManager
+                    val telecomManager = this.fragment.requireContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
                     if (this.fragment.requireContext().getPackageName() != telecomManager.getDefaultDialerPackage()) {
                         // From API 29 the dialer role goes through RoleManager; earlier versions
                         // use the change-default-dialer intent.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val roleManager = this.fragment.requireContext().getSystemService(RoleManager::class.java)
                             val resultLauncher = this.fragment.resultLauncherThird
                             // The role request launches only when the role exists and is not
@@ -133,9 +134,9 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                             }
                         } else {
                             this.fragment.resultLauncherThird.launch(
-                                Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
+                                Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                                     .putExtra(
-                                        "android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME",
+                                        TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME,
                                         this.fragment.requireContext().getPackageName()
                                     )
                             )

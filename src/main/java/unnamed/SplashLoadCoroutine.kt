@@ -1,11 +1,15 @@
 package unnamed
 
+import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.ads.control.admob.AppOpenManager
 import com.ag.calltheme4.databinding.ActivitySplashBinding
 import com.ag.calltheme4.ui.splash.SplashActivity
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 
 /**
  * Suspends until both startup tasks finish, then sets up ads from the current config; the update
@@ -14,16 +18,16 @@ import kotlinx.coroutines.awaitAll
 internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
     // Both startup tasks run in parallel and must finish before ads are set up
     awaitAll(
-        CoroutineLaunchers.startAsync(this, SplashStartupTask(activity, null)),
-        CoroutineLaunchers.startAsync(this, SplashPreloadTask(activity, null)),
+        async(block = SplashStartupTask(activity, null)),
+        async(block = SplashPreloadTask(activity, null)),
     )
 
     val adConfig = AdConfig.Companion
     val remoteConfig = adConfig.current()
-    val defaultConfig = AdsEnabled
+    val adsEnabledKey = AdsEnabled
     // The resume manager is registered only when both its flag and AdsEnabled hold; otherwise its
     // resumeAd is cleared.
-    if (remoteConfig.isEnabled(OpenResumeEnabled) && remoteConfig.isEnabled(defaultConfig)) {
+    if (remoteConfig.isEnabled(OpenResumeEnabled) && remoteConfig.isEnabled(adsEnabledKey)) {
         val appOpenManager = AppOpenManager.getInstance()
         val application = activity.application
         appOpenManager.initialized = true
@@ -39,45 +43,43 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
             null
     }
     val remoteConfig2 = adConfig.current()
-    if (remoteConfig2.isEnabled(OpenSplashEnabled) && remoteConfig2.isEnabled(defaultConfig)) {
+    if (remoteConfig2.isEnabled(OpenSplashEnabled) && remoteConfig2.isEnabled(adsEnabledKey)) {
         AppOpenManager.getInstance().splashAdUnitId = "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID"
     }
     // adFlag is reset before any splash ad load starts.
     ThemeSession.adFlag.update(false)
     // Without AdsEnabled or a ready activity, no splash ad loads and SplashNoAdsTask runs instead.
-    if (adConfig.current().isEnabled(defaultConfig) && ActivityUtils.isReady(activity)) {
+    if (adConfig.current().isEnabled(adsEnabledKey) && ActivityUtils.isReady(activity)) {
         val remoteConfig3 = adConfig.current()
-        if (remoteConfig3.isEnabled(InterHfEnabled) && remoteConfig3.isEnabled(defaultConfig)) {
+        if (remoteConfig3.isEnabled(InterHfEnabled) && remoteConfig3.isEnabled(adsEnabledKey)) {
             // Any previous load job is cancelled so only one INTER_HF task runs at a time.
             activity.splashJob?.cancel(null)
-            activity.splashJob = CoroutineLaunchers.launchJob(
-                ItemHelper.scopeOf(activity), null, SplashInterHfTask(activity, null), 3
-            )
-            // adKind is set before the load starts, so callbacks fired by the load see INTER_HF.
+            activity.splashJob = activity.lifecycleScope.launch(block = SplashInterHfTask(activity, null))
+            // adType is set before the load starts, so callbacks fired by the load see INTER_HF.
             activity.adType = SplashAdType.INTER_HF
             EventLogger.log("splash_interhf_load")
             val rewardAdLoader = RewardAdLoader.getInstance()
-            val rl = SplashInterCallback(activity, 0)
+            val interCallback = SplashInterCallback(activity, 0)
             rewardAdLoader.loadSplash(
                 activity,
                 activity.timeoutMs,
                 activity.delayMs,
-                rl,
+                interCallback,
             )
         } else {
             val remoteConfig4 = adConfig.current()
-            if (remoteConfig4.isEnabled(SplashInterEnabled) && remoteConfig4.isEnabled(defaultConfig)) {
+            if (remoteConfig4.isEnabled(SplashInterEnabled) && remoteConfig4.isEnabled(adsEnabledKey)) {
 
                 val remoteConfig5 = adConfig.current()
                 // Only this branch consults the configured provider; the else branch always goes
                 // through AdModule.
-                if (remoteConfig5.isEnabled(SplashInterByProvider) && remoteConfig5.isEnabled(defaultConfig)) {
+                if (remoteConfig5.isEnabled(SplashInterByProvider) && remoteConfig5.isEnabled(adsEnabledKey)) {
                     val instance = AdModule.getInstance()
 
                     val callback = SplashAdCallback(activity, 0)
                     val provider = instance.config.provider
-                    val splashAdType = activity.timeoutMs
-                    val remoteConfigFetcher = activity.delayMs
+                    val timeoutMs = activity.timeoutMs
+                    val delayMs = activity.delayMs
                     // 0 loads through the AdMob loader, 1 through AppLovin
                     if (provider == 0) {
                         val rewardAdLoader = RewardAdLoader.getInstance()
@@ -85,21 +87,21 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
                         val loadCallback = SplashLoadCallback(
                             rewardAdLoader,
                             activity,
-                            splashAdType,
-                            remoteConfigFetcher,
+                            timeoutMs,
+                            delayMs,
                             callback
                         )
                         rewardAdLoader.loadSplash(
                             activity,
-                            splashAdType,
-                            remoteConfigFetcher,
+                            timeoutMs,
+                            delayMs,
                             loadCallback
                         )
                     } else if (provider == 1) {
                         AppLovinSdkProvider.getInstance().loadSplash(
                             activity,
-                            splashAdType,
-                            remoteConfigFetcher,
+                            timeoutMs,
+                            delayMs,
                             AdCallbackAdapter(callback, 1)
                         )
                     }
@@ -111,32 +113,24 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
             } else {
 
                 // Splash inter disabled: SplashNoInterTask runs in place of an interstitial load.
-                val scope = ItemHelper.scopeOf(activity)
-                val noInterTask = SplashNoInterTask(activity, null)
-                CoroutineLaunchers.launchJob(
-                    scope,
-                    null,
-                    noInterTask,
-                    3
-                )
+                activity.lifecycleScope.launch(block = SplashNoInterTask(activity, null))
             }
         }
 
         val banner = (activity.requireBinding() as ActivitySplashBinding).bannerContainer
 
         val remoteConfig6 = adConfig.current()
-        // 0 is View.VISIBLE and 8 is View.GONE; the controller still attaches and loads whatever
-        // the flag says.
+        // The controller still attaches and loads whatever the flag says.
         banner.setVisibility(
-            if (remoteConfig6.isEnabled(SplashBannerEnabled) && remoteConfig6.isEnabled(defaultConfig)) 0 else 8
+            if (remoteConfig6.isEnabled(SplashBannerEnabled) && remoteConfig6.isEnabled(adsEnabledKey)) View.VISIBLE else View.GONE
         )
-        val bannerController = activity.bannerController.value as BannerController
+        val bannerController = activity.bannerController.value
 
         val bannerContainer = (activity.requireBinding() as ActivitySplashBinding).bannerContainer
         bannerController.attach(bannerContainer)
 
 
-        (activity.bannerController.value as BannerController).load()
+        activity.bannerController.value.load()
 
         // Launches flagged KEY_OPEN_UNINSTALL skip all native preloading.
         if (!activity.intent.getBooleanExtra("KEY_OPEN_UNINSTALL", false)) {
@@ -203,17 +197,7 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
         }
     } else {
 
-        val scope =
-            ItemHelper.scopeOf(activity)
-        val noAdsTask =
-            SplashNoAdsTask(activity, null)
-
-        CoroutineLaunchers.launchJob(
-            scope,
-            null,
-            noAdsTask,
-            3
-        )
+        activity.lifecycleScope.launch(block = SplashNoAdsTask(activity, null))
     }
     // Applied after ad setup whichever branch ran above.
     val updateHelper = CompanionHelpers.updateHelper(activity)
@@ -222,7 +206,7 @@ internal suspend fun CoroutineScope.loadSplash(activity: SplashActivity) {
     val defaultTimes = UpdateAppTimes.defaultValue
     // Falls back to the key's default when the stored value cannot be read
     val updateTimes = runCatching {
-        timesConfig.prefs().getLong("update_app_times", defaultTimes)
+        timesConfig.prefs().getLong(UpdateAppTimes.name, defaultTimes)
     }.getOrDefault(defaultTimes).toInt()
     updateHelper.style = remoteConfigValue
     updateHelper.showTimes = updateTimes

@@ -52,7 +52,7 @@ class ThemeFragmentClickListener(
                         // navigation errors, such as an action unknown from the current
                         // destination.
                         runCatching {
-                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_previewFragment, BundleUtils.bundleOf(Pair("themeConfig", it)), null)
+                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_previewFragment, ItemHelper.bundleOf(Pair("themeConfig", it)), null)
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class ThemeFragmentClickListener(
                             // The event is logged before navigating, inside the same runCatching.
                             // arg_from_theme marks that the editor was opened from this screen.
                             Analytics.logEvent("edit_${it.id}")
-                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_editFragment, BundleUtils.bundleOf(Pair("themeConfig", it), Pair("arg_from_theme", true)), null)
+                            NavHostFragment.findNavController(owner).navigate(R.id.action_setThemeFragment_to_editFragment, ItemHelper.bundleOf(Pair("themeConfig", it), Pair("arg_from_theme", true)), null)
                         }
                     }
                 }

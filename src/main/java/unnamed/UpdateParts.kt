@@ -3,27 +3,16 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Bundle
 import com.ag.calltheme4.MainActivity
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.firebase.analytics.FirebaseAnalytics
 import java.lang.ref.WeakReference
 
 // Google Play's in-app update as the main screen drives it: each resume asks Play for the update
 // information, and LambdaAdapter kind 20 decides whether to start Play's update screen.
-
-/** The update information that Play reports. */
-typealias C8 = AppUpdateInfo
-
-/** The version code of the available update. */
-val AppUpdateInfo.a: Int get() = availableVersionCode()
-
-/** Whether an update is available (UpdateAvailability: 1 no, 2 yes). */
-val AppUpdateInfo.b: Int get() = updateAvailability()
 
 /** Play's update manager of the app, once the main screen has asked for the update state. */
 object UpdateManagerHolder {
@@ -38,8 +27,6 @@ object AppPrefs {
 
     val sharedPreferences: SharedPreferences get() = prefs!!
 }
-
-fun FirebaseAnalytics.a(bundle: Bundle, name: String) = logEvent(name, bundle)
 
 /**
  * The in-app update's state: its style from the remote config ("force_update" shows an immediate

@@ -18,7 +18,7 @@ public class MaxNativeAdView extends FrameLayout {
     }
 
     /** Forwards a click on one of the ad's views to the ad. */
-    public static void b(MaxNativeAd ad, android.view.View view) {
+    public static void forwardClick(MaxNativeAd ad, android.view.View view) {
         ad.performClick();
     }
 }

@@ -35,12 +35,12 @@ import unnamed.AppOpenCallback
 import unnamed.AppUtils
 import unnamed.AppUtilsHolder
 import unnamed.BannerController
-import unnamed.ArrayIteratorFactory
 import unnamed.BaseBindingActivity
 import unnamed.ConsentFlow
 import unnamed.AdsEnabledKey
 import unnamed.DelayedAppOpenRunnable
 import unnamed.SplashAdsKey
+import unnamed.SplashLaunchState
 import unnamed.SplashOpenShowKey
 import unnamed.SplashOpenKey
 import unnamed.InitListenerLambda
@@ -309,7 +309,7 @@ class SplashActivity : BaseBindingActivity() {
         if (premiumChecker.isUfoActive()) {
             Analytics.logEvent("ufo_splash")
         }
-        ArrayIteratorFactory.setSplashLaunched(true)
+        SplashLaunchState.setSplashLaunched(true)
         // The count is raised before routing. For example, a stored count of 2 becomes 3 here, and
         // 3 is matched against the language and onboarding lists.
         premiumChecker.launchCount++
