@@ -1,4 +1,4 @@
-// Stand-in for the unidentified flow operator whose upstream (delegate) CollectorContinuation
+// Stand-in for the unidentified flow operator whose upstream (delegate) flowCollect
 // collects.
 package unnamed
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 interface DataStoreMessage<T>
 
-class UpdateDataMessage<T>(val storage: UpdateStorage<T>) : DataStoreMessage<T>
+class UpdateDataMessage<T>(val ack: UpdateStorage<T>) : DataStoreMessage<T>
 
 /** The pending result of an update. */
 class UpdateStorage<T>(val deferred: CompletableDeferred<T>) {

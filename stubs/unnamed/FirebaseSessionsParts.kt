@@ -7,10 +7,6 @@ import com.google.android.gms.appset.AppSetIdInfo
 import java.util.UUID
 import org.json.JSONObject
 
-/** Turns an event into the bytes that the transport sends. */
-interface PayloadTransformer {
-    fun apply(state: Any?): ByteArray
-}
 
 /** Sends session events through the data transport. */
 class SessionEventLogger

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 
 typealias ItemComparator = DiffUtil.ItemCallback<*>
 
-class DiffState(val oldItems: List<Any?>, val newItems: List<Any?>, val itemCallback: Differ) {
+class DiffState(val oldItems: List<Any?>, val newItems: List<Any?>, val differ: Differ) {
     /** The differ whose config holds the item callback. */
-    class Differ(val callback: Config)
+    class Differ(val config: Config)
 
-    class Config(val helper: DiffUtil.ItemCallback<*>)
+    class Config(val diffCallback: DiffUtil.ItemCallback<*>)
 }

@@ -21,27 +21,27 @@ typealias ComputeBlock = (TypeKey, List<TypeArgument>) -> Any?
 
 /** The serializers cached for one class, by the list of its wrapped type arguments. */
 class TypeResultCache {
-    val a = ConcurrentHashMap<Any, Any>()
+    val serializers = ConcurrentHashMap<Any, Any>()
 }
 
 /** A type argument as a cache key. */
 data class TypeWrapper(val origin: TypeArgument)
 
-/** One softly held value per class; a(factory) sets it under a lock when it is gone. */
-class WeakValueHolder<T : Any> {
+/** One softly held value per class; getOrSetWithLock(factory) sets it under a lock when it is gone. */
+class SoftValueHolder<T : Any> {
     @Volatile
-    var a: SoftReference<T> = SoftReference(null)
+    var reference: SoftReference<T> = SoftReference(null)
 
     @Synchronized
-    fun a(factory: () -> T): T {
-        a.get()?.let { return it }
-        return factory().also { a = SoftReference(it) }
+    fun getOrSetWithLock(factory: () -> T): T {
+        reference.get()?.let { return it }
+        return factory().also { reference = SoftReference(it) }
     }
 }
 
 /** A holder per class, made on first lookup. */
-class ClassKeyMap(val kind: Int) : ClassValue<WeakValueHolder<Any>>() {
-    override fun computeValue(type: Class<*>): WeakValueHolder<Any> = WeakValueHolder()
+class ClassKeyMap(val kind: Int) : ClassValue<SoftValueHolder<Any>>() {
+    override fun computeValue(type: Class<*>): SoftValueHolder<Any> = SoftValueHolder()
 }
 
 object TypeKeyUtils {

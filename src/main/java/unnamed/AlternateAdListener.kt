@@ -3,9 +3,9 @@ package unnamed
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as j
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.LoadAdError as AdLoadError
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Kinds 0 and 1 forward events to a priority listener and load the alternate ad on failure;
@@ -43,7 +43,7 @@ class AlternateAdListener : AdEventListener {
         target: AdHolder,
         host: NativeAdInjector,
         position: Int,
-        holder: j,
+        holder: RecyclerView.ViewHolder,
         nativeAdLayout: ShimmerFrameLayout
     ) : super() {
         // Always kind 2: source is the shimmer placeholder, extra the list holder, number the list
@@ -108,12 +108,12 @@ class AlternateAdListener : AdEventListener {
                 // ad was just assigned, so the !! cannot fail. The state is recorded for the
                 // position before the view is bound.
                 injector.adStateByPosition[number] = adHolder.ad!!
-                injector.bindAdView(extra as j, ad)
+                injector.bindAdView(extra as RecyclerView.ViewHolder, ad)
             }
         }
     }
 
-    override fun onAdFailedToLoad(adError: AdLoadError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         when (kind) {
             // Kinds 0 and 1 load the alternate ad with the same activity, ad unit and number,
             // wrapping this listener and passing the kind on. Kind 2 only hides the placeholder.

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.internal.printQuoted
 
 /**
  * A body value kept in its string form.
  *
- * @property prettyPrint true if [toString] writes the body through [IndentationHelper]
- * @property descriptor optional descriptor; when given it has to be an inline one.
+ * @property isString true if [toString] writes the body as a quoted, escaped JSON string
+ * @property coerceToInlineType optional descriptor; when given it has to be an inline one.
  */
 class BodyPayload(
     body: Any,
-    @JvmField val prettyPrint: Boolean,
-    @JvmField val descriptor: SerialDescriptor?,
+    @JvmField val isString: Boolean,
+    @JvmField val coerceToInlineType: SerialDescriptor?,
 ) : ContentBody() {
     /**
      * The body is stringified once. Later changes to the source object do not show.
@@ -21,14 +24,14 @@ class BodyPayload(
 
     init {
         // Throws IllegalArgumentException for a non-inline descriptor.
-        require(descriptor == null || descriptor.isInline)
+        require(coerceToInlineType == null || coerceToInlineType.isInline)
     }
 
     override val body: String
         get() = content
 
     /**
-     * descriptor takes no part in equality or hashing. The same text and prettyPrint make two
+     * The descriptor takes no part in equality or hashing. The same text and isString make two
      * payloads equal.
      */
     override fun equals(other: Any?): Boolean {
@@ -36,7 +39,7 @@ class BodyPayload(
         if (other === null) return false
         return when (other) {
             is BodyPayload -> {
-                if (prettyPrint != other.prettyPrint) return false
+                if (isString != other.isString) return false
                 if (content != other.content) return false
                 return true
             }
@@ -45,16 +48,16 @@ class BodyPayload(
     }
 
     override fun hashCode(): Int {
-        return prettyPrint.hashCode() * 31 + content.hashCode()
+        return isString.hashCode() * 31 + content.hashCode()
     }
 
     /**
-     * Pretty output is rebuilt on each call, not cached.
+     * Quoted output is rebuilt on each call, not cached.
      */
     override fun toString(): String {
-        if (prettyPrint) {
+        if (isString) {
             val builder = StringBuilder()
-            IndentationHelper.indent(builder, content)
+            builder.printQuoted(content)
             return builder.toString()
         }
         return content

@@ -1,15 +1,15 @@
 package unnamed
 
-import okhttp3.MediaType as ContentMediaType
-import okhttp3.RequestBody as RequestPayload
-import okio.BufferedSink as ByteSink
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
 
 class ByteArrayRequestBody(
-    val type: ContentMediaType?,
+    val type: MediaType?,
     val content: ByteArray,
     val length: Int,
     val offset: Int
-) : RequestPayload() {
+) : RequestBody() {
     override fun contentType() = type
 
     /**
@@ -17,7 +17,7 @@ class ByteArrayRequestBody(
      */
     override fun contentLength() = length.toLong()
 
-    override fun writeTo(sink: ByteSink) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(
             content,
             offset,

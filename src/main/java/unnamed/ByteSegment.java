@@ -7,8 +7,8 @@ public final class ByteSegment extends EncodingToken {
     public final short count;
     public final short start;
 
-    public ByteSegment(EncodingToken parentSet, int start, int count) {
-        super(parentSet);
+    public ByteSegment(EncodingToken previous, int start, int count) {
+        super(previous);
         this.start = (short) start;
         this.count = (short) count;
     }

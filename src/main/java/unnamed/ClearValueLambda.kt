@@ -3,11 +3,11 @@ package unnamed
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun clearValue(holder: ObjectRef<Any?>, suspendBlock: FlowCollector<Any?>) {
+suspend fun emitAndClear(holder: ObjectRef<Any?>, collector: FlowCollector<Any?>) {
     val value = holder.element
     // Sentinels.NULL marks a stored null and is turned back into null before emitting.
     val actualValue = if (value === Sentinels.NULL) null else value
-    suspendBlock.emit(actualValue)
+    collector.emit(actualValue)
     // Cleared only after emit returns; if emit throws, the value is kept.
     holder.element = null
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import unnamed.RestrictedCoroutine as RestrictedContinuationBase
 
 /**
  * Calls [block] with [receiver] on the first resume and hands back the result on the second.
@@ -10,7 +9,7 @@ class CoroutineStarter(
     val receiver: Any?,
     completion: Continuation<Any?>,
     val block: Function2<Any?, Any?, Any?>
-) : RestrictedContinuationBase(completion) {
+) : RestrictedCoroutine(completion) {
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.SharedFlowSlot;
 
 public final class CoroutineStateMachine extends ContinuationImpl {
-    public ParentJob parentJob;
+    public ParentJob collectorJob;
     public SharedFlowImpl owner;
     public Object result;
     public final SharedFlowImpl outer;
-    public FlowCollector context;
-    public SharedFlowSlot contextKey;
+    public FlowCollector collector;
+    public SharedFlowSlot slot;
     public int label;
 
     public CoroutineStateMachine(SharedFlowImpl source, Continuation continuation) {

@@ -1,13 +1,13 @@
 package unnamed
 
-class DisposeHandlersOnCancel(val handles: Array<out AwaitHandleNode>) : FailureCallback() {
+class DisposeHandlersOnCancel(val nodes: Array<out AwaitHandleNode>) : FailureCallback() {
     override fun onFailure(e: Throwable) = disposeHandles()
     /**
      * Runs on failure and cancellation alike, disposing every handle in array order.
      */
     fun disposeHandles() {
-        for (node in handles) node.handle.dispose()
+        for (node in nodes) node.handle.dispose()
     }
     override fun invoke(cause: Throwable?) = disposeHandles()
-    override fun toString(): String = "DisposeHandlersOnCancel[" + handles + ']'
+    override fun toString(): String = "DisposeHandlersOnCancel[" + nodes + ']'
 }

@@ -23,16 +23,16 @@ public final class FallbackAdListener extends AdEventListener {
     public final boolean preferNative;
     public final AdEventListener delegate;
     public final Activity activity;
-    public final int adType;
+    public final int layoutId;
 
-    public FallbackAdListener(AdManager loader, int[] attemptIndex, List adUnitIds, boolean preferNative, NativeAdListener delegate, Activity activity, int adType) {
+    public FallbackAdListener(AdManager loader, int[] attemptIndex, List adUnitIds, boolean preferNative, NativeAdListener delegate, Activity activity, int layoutId) {
         this.loader = loader;
         this.attemptIndex = attemptIndex;
         this.adUnitIds = adUnitIds;
         this.preferNative = preferNative;
         this.delegate = delegate;
         this.activity = activity;
-        this.adType = adType;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -53,11 +53,9 @@ public final class FallbackAdListener extends AdEventListener {
         // Try the next ad unit id before reporting the failure
         if (i < list.size() - 1) {
             index[0] = index[0] + 1;
-            AdManager adManager = this.loader;
             String adUnitId = (String) list.get(index[0]);
-            int type = this.adType;
             // Passes this listener again so the next failure continues from the updated index.
-            adManager.loadNativeAd(this.activity, adUnitId, type, this);
+            this.loader.loadNativeAd(this.activity, adUnitId, this.layoutId, this);
         } else {
             this.delegate.onAdFailedToLoad(loadAdError);
         }

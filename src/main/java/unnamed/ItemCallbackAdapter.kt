@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.ListUpdateCallback as ListChangeCallback
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.ag.model.Avatar
 import com.ag.model.Background
@@ -10,7 +10,7 @@ import com.ag.model.Theme
 import com.ag.model.ThemeConfig
 
 // Wraps either an adapter, to forward list updates to it, or the state of a pending diff, to compare its items.
-class ItemCallbackAdapter(val wrapped: Any) : ListChangeCallback {
+class ItemCallbackAdapter(val wrapped: Any) : ListUpdateCallback {
     /**
      * Valid only when this instance wraps a DiffState; on a wrapped adapter this cast throws
      * ClassCastException.
@@ -43,7 +43,7 @@ class ItemCallbackAdapter(val wrapped: Any) : ListChangeCallback {
         // Two null entries count as the same item; a null paired with a non-null item never does.
         val o = diffState.oldItems[old] ?: return diffState.newItems[new] == null
         val n = diffState.newItems[new] ?: return false
-        val d = diffState.itemCallback.callback.helper as ItemDiffCallback
+        val d = diffState.differ.config.diffCallback as ItemDiffCallback
         // The callback serves several lists; its kind picks the comparison.
         return when (d.kind) {
             0, 4, 7 -> d.areAvatarItemsTheSame(o as Avatar, n as Avatar)
@@ -64,7 +64,7 @@ class ItemCallbackAdapter(val wrapped: Any) : ListChangeCallback {
         // AssertionError.
         val o = diffState.oldItems[old] ?: return if (diffState.newItems[new] == null) true else throw AssertionError()
         val n = diffState.newItems[new] ?: throw AssertionError()
-        val d = diffState.itemCallback.callback.helper as ItemDiffCallback
+        val d = diffState.differ.config.diffCallback as ItemDiffCallback
         // The callback serves several lists; its kind picks the comparison.
         return when (d.kind) {
             0, 4, 7 -> d.areAvatarContentsTheSame(o as Avatar, n as Avatar)
@@ -86,6 +86,6 @@ class ItemCallbackAdapter(val wrapped: Any) : ListChangeCallback {
         val o = diffState.oldItems[old] ?: throw AssertionError()
         val n = diffState.newItems[new] ?: throw AssertionError()
         // Only requires the item callback to be present.
-        (diffState.itemCallback.callback.helper as ItemComparator).javaClass
+        (diffState.differ.config.diffCallback as ItemComparator).javaClass
     }
 }

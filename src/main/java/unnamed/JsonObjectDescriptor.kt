@@ -2,17 +2,17 @@ package unnamed
 
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
-import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
-import kotlinx.serialization.descriptors.StructureKind.MAP as MapStructureKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonElement
 
 /**
  * Describes a JSON object as a map. Element details come from the map descriptor built below.
  */
-object JsonObjectDescriptor : TypeDescriptor {
+object JsonObjectDescriptor : SerialDescriptor {
     override val serialName = SERIAL_NAME
-    override val kind: DescriptorKind = MapStructureKind
+    override val kind: SerialKind = StructureKind.MAP
     override val elementsCount: Int
         get() {
             return elementDescriptor.elementsCount
@@ -48,7 +48,7 @@ object JsonObjectDescriptor : TypeDescriptor {
         return index.toString()
     }
 
-    override fun getElementDescriptor(index: Int): TypeDescriptor {
+    override fun getElementDescriptor(index: Int): SerialDescriptor {
         return elementDescriptor.getElementDescriptor(index)
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonElement
-import com.google.gson.JsonIOException as TypeException
+import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import java.io.IOException
 import java.io.StringWriter
@@ -79,20 +79,20 @@ class JsonTypeHolder : SuccessContinuation<Void?, Boolean>, ObjectConstructor<An
 
     /**
      * Requires value to be a ParameterizedType whose first type argument is a Class. Anything else
-     * throws TypeException.
+     * throws JsonIOException.
      */
     override fun construct(): Any {
         if (value !is ParameterizedType) {
-            throw TypeException("Invalid EnumMap type: " + (value as Type).toString())
+            throw JsonIOException("Invalid EnumMap type: " + (value as Type).toString())
         }
-        val valueType: Type =
+        val keyType: Type =
             value.actualTypeArguments[0]
-        if (valueType !is Class<*>) {
-            throw TypeException("Invalid EnumMap type: " + value.toString())
+        if (keyType !is Class<*>) {
+            throw JsonIOException("Invalid EnumMap type: " + value.toString())
         }
         // The key type is erased at runtime; TimeUnit only satisfies the compiler's enum bound.
         @Suppress("UNCHECKED_CAST")
-        return EnumMap<TimeUnit, Any?>(valueType as Class<TimeUnit>)
+        return EnumMap<TimeUnit, Any?>(keyType as Class<TimeUnit>)
     }
 
     override fun get(): Any? {

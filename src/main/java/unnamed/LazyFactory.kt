@@ -1,10 +1,9 @@
 package unnamed
 
-import kotlin.Lazy as LazyProperty
 
 object LazyFactory {
     @JvmStatic
-    fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): LazyProperty<T> {
+    fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
         // Each mode gets its own implementation. The last two start at UninitializedValue, so the
         // first access runs initializer.
         return when (mode) {
@@ -28,7 +27,7 @@ object LazyFactory {
      * Same as create with SYNCHRONIZED.
      */
     @JvmStatic
-    fun <T> lazySynchronized(initializer: () -> T): LazyProperty<T> = SynchronizedLazyImpl(initializer)
+    fun <T> lazySynchronized(initializer: () -> T): Lazy<T> = SynchronizedLazyImpl(initializer)
 
     /** The initializer of [owner]'s lazy value of [kind] (the fragments' `LazyFactory(this, kind)`). */
     operator fun invoke(owner: androidx.fragment.app.Fragment, kind: Int): () -> Any? = FragmentLazyInitializer(owner, kind)

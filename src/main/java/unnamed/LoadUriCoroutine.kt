@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Passes the URI to the host's handler without switching context itself.
  */
-suspend fun loadUriCoroutine(holder: UriHandlerHost, uri: Uri) {
-    holder.handler.handle(uri)
+suspend fun loadUriCoroutine(host: UriHandlerHost, uri: Uri) {
+    host.handler.handle(uri)
 }

@@ -498,7 +498,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 ActivityUtils.showToast(ctx, thanks)
                 // The rating is recorded before onSubmit runs, so the callback already sees isRated
                 // as true. The dialog is dismissed last.
-                val preferences = it.lazyDependency.value as PremiumChecker
+                val preferences = it.preferences.value as PremiumChecker
                 preferences.isRated = true
                 it.onSubmit.invoke()
                 it.dismiss()

@@ -38,10 +38,10 @@ class NativeAdInjector(
     fun computeAdPositions() {
         AdManager.getInstance()
         if (settings.repeat) {
-            var original = adapterOriginal.itemCount
+            var totalCount = adapterOriginal.itemCount
             var pos = settings.startPosition
-            // The first ad goes in only if firstPosition lies inside the current item count.
-            if (pos >= 0 && original - pos > 0) {
+            // The first ad goes in only if startPosition lies inside the current item count.
+            if (pos >= 0 && totalCount - pos > 0) {
                 if (adStateByPosition[pos] == null) {
                     adStateByPosition[pos] = AdItem(AdState.AD_INIT)
                     visibleByPosition[pos] = true
@@ -49,12 +49,12 @@ class NativeAdInjector(
                 }
                 // Each inserted ad moves past its own slot and grows the combined count by one.
                 pos += 1
-                original += 1
+                totalCount += 1
             } else {
                 pos = 0
             }
             // Chèn quảng cáo sau mỗi settings.interval phần tử
-            while (pos <= original - settings.interval) {
+            while (pos <= totalCount - settings.interval) {
                 pos += settings.interval
                 if (adStateByPosition[pos] == null) {
                     adStateByPosition[pos] = AdItem(AdState.AD_INIT)
@@ -62,7 +62,7 @@ class NativeAdInjector(
                     adPositions.add(pos)
                 }
                 pos += 1
-                original += 1
+                totalCount += 1
             }
         } else {
             // Without repeat there is exactly one ad, at index interval, whatever the item count.

@@ -85,7 +85,7 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
         }
 
     fun attachContainer(viewGroup: ViewGroup?) {
-        scope.launch { ViewGroupAttachContinuation(this@NativeAdManager, viewGroup) }
+        scope.launch { emitContainerAttached(this@NativeAdManager, viewGroup) }
     }
     fun attachAdContainer(viewGroup: ViewGroup?) = attachContainer(viewGroup)
     fun setAdContainer(viewGroup: ViewGroup?) = attachContainer(viewGroup)
@@ -233,7 +233,6 @@ open class NativeAdManager(val activity: ComponentActivity?) : DefaultLifecycleO
 typealias NativeAdHolder = NativeAdManager
 typealias PermissionFlow = NativeAdManager
 typealias NativeAdController = NativeAdManager
-typealias ContainerController = NativeAdManager
 
 /** A screen that shows a native ad of its own, with the ad units it loads it from. */
 enum class PermissionKind(val adUnitIds: List<String>, val layoutId: Int) {

@@ -17,18 +17,18 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
      * Launchers are property initializers because registration must happen before the fragment is
      * started.
      */
-    val resultLauncherFirst = registerForActivityResult(LaunchForResultContract()) {
+    val xiaomiPermissionLauncher = registerForActivityResult(LaunchForResultContract()) {
         // Back from MIUI's permission editor.
         binding.xiaomiSwitch.isChecked = PermissionUtils.hasXiaomiPermission(dialogContext())
     }
 
-    val resultLauncherSecond = registerForActivityResult(LaunchForResultContract()) {
+    val writeSettingsLauncher = registerForActivityResult(LaunchForResultContract()) {
         // Set both ways, so a click that toggled the switch is undone when the permission was not
         // granted.
         binding.systemSwitch.isChecked = Settings.System.canWrite(dialogContext())
     }
 
-    val resultLauncherThird = registerForActivityResult(LaunchForResultContract()) {
+    val dialerRoleLauncher = registerForActivityResult(LaunchForResultContract()) {
         // Back from the default phone app request.
         binding.callSwitch.isChecked = PermissionUtils.hasCallPermission(dialogContext())
     }

@@ -5,7 +5,7 @@ import com.ag.calltheme4.databinding.DialogRatingBinding
 
 class RatingDialogFragment : BaseDialog<DialogRatingBinding>() {
 
-    val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLazyInitializer(this, 8))
+    val preferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLazyInitializer(this, 8))
     var onSubmit: () -> Unit = DefaultCallbacks.DEFAULT_ON_SUBMIT
     var onDismiss: () -> Unit = DefaultCallbacks.DEFAULT_ON_DISMISS
 
@@ -15,8 +15,8 @@ class RatingDialogFragment : BaseDialog<DialogRatingBinding>() {
     override fun setupListeners() {
         dialog?.setOnKeyListener(KeyDismissListener(this))
         dialog?.setOnCancelListener(CancelListener(this , DEFAULT_MODE))
-        (requireBinding() as DialogRatingBinding).ratingBar.setRatingChangeListener(RatingChangeListener(this))
-        (requireBinding() as DialogRatingBinding).rateText.setOnClickListener(OnClickDispatcher(this , DEFAULT_MODE))
+        requireBinding().ratingBar.setRatingChangeListener(RatingChangeListener(this))
+        requireBinding().rateText.setOnClickListener(OnClickDispatcher(this , DEFAULT_MODE))
     }
     companion object {
         const val DEFAULT_MODE = 0

@@ -1,35 +1,35 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider
-import androidx.savedstate.SavedStateRegistryOwner as RegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 class RestarterSavedStateProvider : SavedStateProvider {
-    val bundle: Any
+    val target: Any
     /**
-     * kind says what bundle holds: 0 a RegistryOwner, 1 a set of class names.
+     * kind says what target holds: 0 a SavedStateRegistryOwner, 1 a set of class names.
      */
     val kind: Int
 
-    constructor(owner: RegistryOwner) {
+    constructor(owner: SavedStateRegistryOwner) {
         kind = 0
-        bundle = owner
+        target = owner
     }
 
-    constructor(registry: StateRegistry) {
+    constructor(registry: SavedStateRegistry) {
         kind = 1
         // LinkedHashSet keeps insertion order in the saved list.
         val classes: Set<String> = LinkedHashSet<String>()
-        bundle = classes
-        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this as SavedStateProvider)
+        target = classes
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {
         return when (this.kind) {
             0 -> {
                 val bundle = Bundle()
-                val owner: RegistryOwner = this.bundle as RegistryOwner
+                val owner: SavedStateRegistryOwner = this.target as SavedStateRegistryOwner
                 // For kind 0 the bundle is returned empty.
                 owner.savedStateRegistry
                 bundle
@@ -37,7 +37,7 @@ class RestarterSavedStateProvider : SavedStateProvider {
             else -> Bundle().apply {
                 putStringArrayList(
                     "classes_to_restore",
-                    ArrayList(bundle as Set<String>)
+                    ArrayList(target as Set<String>)
                 )
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.google.android.gms.ads.AdRequest
@@ -73,11 +74,11 @@ abstract class RewardAdUtils {
 
         @Volatile
         @JvmField
-        var consentLoader: AppOpenLoader? = null
+        var appOpenManager: AppOpenManager? = null
 
         @Volatile
         @JvmField
-        var adInitializer: InterstitialLoader? = null
+        var adManager: AdManager? = null
 
         @JvmStatic
         fun findTextViewsWithText(toolbar: Toolbar, text: CharSequence): ArrayList<View> {
@@ -97,7 +98,7 @@ abstract class RewardAdUtils {
         val objectPool = ListPool<Any>(5)
 
         @JvmField
-        val threadExecutor = ArrayCache<Any>(0)
+        val arrayCache = ArrayCache<Any>(0)
 
         @JvmField
         val modeStrategy = ModeStrategy(2)
@@ -118,11 +119,11 @@ abstract class RewardAdUtils {
                 return
             }
 
-            val consentStatus = AdServiceHolder.instance.getRemoteValues()
-            val sdkGroup =
-                consentStatus.hasConsent(ConsentPurpose) && consentStatus.hasConsent(AdsEnabledKey)
+            val remoteConfig = AdServiceHolder.instance.getRemoteValues()
+            val hasAdsConsent =
+                remoteConfig.hasConsent(ConsentPurpose) && remoteConfig.hasConsent(AdsEnabledKey)
 
-            if (!sdkGroup) {
+            if (!hasAdsConsent) {
                 return
             }
 
@@ -142,9 +143,7 @@ abstract class RewardAdUtils {
                     ) {
                         AdMobManager.reportTestAdId(activity, 4, "ca-app-pub-0000000000000000/0000000000")
                     }
-                    AdSettings.getInstance()
                     adMobManager.rewardAdUnitId = "ca-app-pub-0000000000000000/0000000000"
-                    AdSettings.getInstance()
                     RewardedAd.load(
                         activity, "ca-app-pub-0000000000000000/0000000000",
                         AdRequest.Builder().build(), RewardAdLoadCallback(adMobManager, listener, activity)
@@ -192,7 +191,6 @@ abstract class RewardAdUtils {
                     val adMobManager = AdMobManager.getInstance()
                     val admobAd: RewardedAd? = holder.admobAd
                     val listener = AdMobRewardShowListener(showCallback, holder)
-                    AdSettings.getInstance()
                     // The AdMob ad can be null when only the Max ad was ready. In that case a
                     // reload starts and error 0 is reported right away.
                     if (admobAd == null) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import com.ads.control.admob.AppOpenManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
@@ -16,9 +15,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 // Loading and showing rewarded ads (see RewardAdUtils).
-
-typealias AppOpenLoader = AppOpenManager
-typealias InterstitialLoader = AdManager
 
 /** Loads a rewarded ad into a new [RewardAdUtils.rewardAdHolder]. */
 fun RewardAdLoader.loadRewardAd(activity: Activity, adUnitId: String) {

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as ModelSerializer
+import kotlinx.serialization.KSerializer
 
 object SerializerHolder {
     /**
      * Always returns the same DataSerializer object, typed with a star projection.
      */
-    fun serializer(): ModelSerializer<*> = DataSerializer
+    fun serializer(): KSerializer<*> = DataSerializer
 }

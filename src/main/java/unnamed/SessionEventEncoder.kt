@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.google.android.datatransport.Transformer
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -13,11 +14,11 @@ import com.google.android.gms.tasks.Tasks
  */
 class SessionEventEncoder(
     val owner: Any,
-) : SuccessContinuation<Any?, Any?>, PayloadTransformer, OnSuccessListener<Any?> {
+) : SuccessContinuation<Any?, Any?>, Transformer<Any?, ByteArray>, OnSuccessListener<Any?> {
 
-    override fun apply(state: Any?): ByteArray {
+    override fun apply(input: Any?): ByteArray {
         owner as SessionEventLogger
-        val event = state as SessionEventData
+        val event = input as SessionEventData
         val json = SessionEventCodec.ENCODER.encode(event)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
         // The encoded JSON is returned as UTF-8 bytes.

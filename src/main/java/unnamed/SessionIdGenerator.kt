@@ -16,7 +16,7 @@ class SessionIdGenerator {
 
     var sessionIndex: Int = -1
 
-    var sessionListener: SessionDetails? = null
+    var currentSession: SessionDetails? = null
 
     fun generateSessionId(): String {
         // Dashes removed and lowercased with Locale.ROOT: 32 hex characters, unaffected by the

@@ -21,26 +21,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * page selects the action. 0 saves, 1 loads the native ad, 2 to 4 go through runAction, 5 reads
+ * action selects what runs. 0 saves, 1 loads the native ad, 2 to 4 go through runAction, 5 reads
  * themeConfig, and any other value reads themeList.
  */
 public final class SetThemeFragmentTask extends Lambda implements Function0 {
-    public final int page;
+    public final int action;
     public final SetThemeFragment fragment;
 
-    public SetThemeFragmentTask(SetThemeFragment fragment, int i) {
+    public SetThemeFragmentTask(SetThemeFragment fragment, int action) {
         super(0);
-        this.page = i;
+        this.action = action;
         this.fragment = fragment;
     }
 
     /**
-     * Called only for pages 2, 3 and 4. Page 4 falls into the default branch.
+     * Called only for actions 2, 3 and 4. Action 4 falls into the default branch.
      */
     public final void runAction() {
-        int i = this.page;
         SetThemeFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 2:
                 // The watch dialog appears only when the required and special permissions are
                 // held, plus the extra permission when needsExtraCheck is true. Otherwise nothing
@@ -71,7 +70,7 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                     if (nativeAdManager != null) {
                         nativeAdManager.setActive(false);
                     }
-                    // After the reward ad, or without one, a page-3 task runs, which purchases the
+                    // After the reward ad, or without one, an action-3 task runs, which purchases the
                     // theme.
                     RewardAdUtils.showRewardAdOrContinue(activity, new SetThemeFragmentTask(fragment, 3));
                     result = Unit.INSTANCE;
@@ -88,9 +87,8 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.page;
         SetThemeFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 SetThemeFragment.navigateToSave(fragment);
                 return Unit.INSTANCE;
@@ -114,14 +112,13 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
             case 5:
                 Object config;
                 try {
-                    Result.Companion companion = Result.Companion;
                     Bundle arguments = fragment.getArguments();
                     if (arguments != null) {
                         Parcelable parcelable;
                         // API 33 and up use the type-checked getter. Below that, the instanceof
                         // check turns a value of another type into null instead of a cast failure.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            parcelable = (Parcelable) ParcelableCompat.getParcelable(arguments, "themeConfig", ThemeConfig.class);
+                            parcelable = ParcelableCompat.getParcelable(arguments, "themeConfig", ThemeConfig.class);
                         } else {
                             Parcelable stored = arguments.getParcelable("themeConfig");
                             parcelable = (ThemeConfig) (stored instanceof ThemeConfig ? stored : null);
@@ -131,7 +128,6 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                         config = null;
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion = Result.Companion;
                     config = ResultKt.createFailure(th);
                 }
                 // A missing bundle, a missing key or any thrown exception all give null.
@@ -139,7 +135,6 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
             default:
                 Object themes;
                 try {
-                    Result.Companion companion = Result.Companion;
                     Bundle arguments = fragment.getArguments();
                     if (arguments != null) {
                         int sdk = Build.VERSION.SDK_INT;
@@ -158,7 +153,6 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                         themes = null;
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion = Result.Companion;
                     themes = ResultKt.createFailure(th);
                 }
                 // Any exception while reading the list gives null, the same as having no

@@ -89,7 +89,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                         )
                     }
                     // The "package:" data URI points the settings screen at this app's own entry.
-                    this.fragment.resultLauncherSecond.launch(
+                    this.fragment.writeSettingsLauncher.launch(
                         Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).setData(Uri.parse("package:" + this.fragment.requireContext().getPackageName()))
                     )
                     return
@@ -113,7 +113,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                 val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
                 intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity")
                 intent.putExtra("extra_pkgname", this.fragment.requireContext().getPackageName())
-                this.fragment.resultLauncherFirst.launch(intent)
+                this.fragment.xiaomiPermissionLauncher.launch(intent)
                 return
             }
             else -> {
@@ -125,7 +125,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                         // use the change-default-dialer intent.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val roleManager = this.fragment.requireContext().getSystemService(RoleManager::class.java)
-                            val resultLauncher = this.fragment.resultLauncherThird
+                            val resultLauncher = this.fragment.dialerRoleLauncher
                             // The role request launches only when the role exists and is not
                             // already held; otherwise nothing happens.
                             if (roleManager != null && RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
@@ -133,7 +133,7 @@ class SettingsClickListener(val owner: Fragment, val action: Int) : View.OnClick
                                 resultLauncher.launch(intent)
                             }
                         } else {
-                            this.fragment.resultLauncherThird.launch(
+                            this.fragment.dialerRoleLauncher.launch(
                                 Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                                     .putExtra(
                                         TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME,

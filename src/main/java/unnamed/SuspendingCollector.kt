@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as SuspendingContext
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that emits [FlowSignal] into the owner's flow. */
 class SuspendingCollector(
@@ -17,9 +17,9 @@ class SuspendingCollector(
         return SuspendingCollector(owner, completion)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Builds a fresh instance per call so label always starts at 0.
-        return (create(p1 as SuspendingContext, p2 as SuspendContinuation) as SuspendingCollector)
+        return (create(scope as CoroutineScope, completion as SuspendContinuation) as SuspendingCollector)
             .invokeSuspend(Unit)
     }
 

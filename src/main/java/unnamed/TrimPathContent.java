@@ -12,17 +12,17 @@ public final class TrimPathContent implements ContentModel {
     public final AnimatableFloatValue start;
     public final AnimatableFloatValue end;
     public final AnimatableFloatValue offset;
-    public final boolean multipleTrims;
+    public final boolean hidden;
 
     /**
-     * name is not stored. toString prints start, end and offset but not type or multipleTrims.
+     * name is not stored. toString prints start, end and offset but not type or hidden.
      */
-    public TrimPathContent(String name, int i, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean multipleTrims) {
-        this.type = i;
+    public TrimPathContent(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
+        this.type = type;
         this.start = start;
         this.end = end;
         this.offset = offset;
-        this.multipleTrims = multipleTrims;
+        this.hidden = hidden;
     }
 
     @Override

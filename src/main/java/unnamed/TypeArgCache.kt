@@ -20,8 +20,8 @@ class TypeArgCache(
     fun resolve(key: TypeKey, types: ArrayList<TypeArgument>): Result<ResolvedType?> {
         return when (mode) {
             0 -> {
-                val outer = (store as ClassKeyMap).get(key.java) as WeakValueHolder<TypeResultCache>
-                val v = outer.a.get() ?: outer.a {
+                val outer = (store as ClassKeyMap).get(key.java) as SoftValueHolder<TypeResultCache>
+                val v = outer.reference.get() ?: outer.getOrSetWithLock {
                     TypeResultCache()
                 }
                 return lookup(v, key, types)
@@ -45,7 +45,7 @@ class TypeArgCache(
         val k = list
         // runCatching turns a thrown exception into a failed Result that is stored like a success,
         // so later calls with equal arguments get that failure back without calling compute again.
-        val res = v.a.getOrPut(k) {
+        val res = v.serializers.getOrPut(k) {
             runCatching { compute(key, types) as ResolvedType? }
         } as Result<ResolvedType?>
 

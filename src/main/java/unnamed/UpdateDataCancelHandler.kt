@@ -11,7 +11,7 @@ object UpdateDataCancelHandler : (DataStoreMessage<Any>, Throwable?) -> Unit
 	override fun invoke(msg: DataStoreMessage<Any>, e: Throwable?){
 		// Other message kinds carry no pending result and are ignored.
 		if(msg is UpdateDataMessage<*>){
-			val storage = msg.storage as UpdateStorage<*>
+			val storage = msg.ack as UpdateStorage<*>
 			// With no cause given, the caller still gets an exception and not a silent success.
 			val cause = e ?: CancellationException("DataStore scope was cancelled before updateData could complete")
 			val update = Update(false, cause)

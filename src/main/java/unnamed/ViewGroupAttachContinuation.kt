@@ -2,12 +2,10 @@ package unnamed
 
 import android.view.ViewGroup
 
-suspend fun ViewGroupAttachContinuation(owner: ContainerController, viewGroup: ViewGroup?) {
+suspend fun emitContainerAttached(owner: NativeAdManager, viewGroup: ViewGroup?) {
     owner.container = viewGroup
     // The container is stored even when null, but only a non-null one emits ContainerAttached.
     if (viewGroup != null) {
-        val state = ContainerAttached(viewGroup)
-
-        owner.events.emit(state)
+        owner.events.emit(ContainerAttached(viewGroup))
     }
 }
