@@ -8,8 +8,7 @@ package unnamed
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteDatabaseLockedException
-
-typealias MonotonicClock = TimeSource
+import com.google.android.datatransport.runtime.time.Clock
 
 /** The backend (and its extras) that events are uploaded to. */
 data class UploadContext(val backendName: String, val extras: ByteArray? = null)
@@ -25,7 +24,7 @@ class StoreConfig(val lockTimeoutMs: Long)
 
 /** The event store's database, with a critical section that runs in one transaction. */
 class SqlEventStore(
-    @JvmField val clock: MonotonicClock,
+    @JvmField val clock: Clock,
     @JvmField val config: StoreConfig,
     private val database: SQLiteDatabase = SQLiteDatabase.create(null),
 ) {

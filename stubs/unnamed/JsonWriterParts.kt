@@ -8,7 +8,7 @@ import java.io.Writer
 import java.util.concurrent.TimeUnit
 
 /** Hands out the object it holds. */
-interface TypeAdapterFactory {
+interface HeldValueProvider {
     fun get(): Any?
 }
 
@@ -33,9 +33,9 @@ class WriterConfig(
     /** Objects and arrays together nested deeper than this are refused. */
     val maxDepth: Int = 64,
     /** Values of other types are written as their text instead of being refused. */
-    val useProperties: Boolean = true,
+    val writeUnknownAsText: Boolean = true,
     /** Map entries whose value is null are written instead of left out. */
-    val exposeVirtualKeys: Boolean = false,
+    val writeNullValues: Boolean = false,
 )
 
 /** Writes one value as JSON to out. */
@@ -43,8 +43,8 @@ class JsonEncoder(
     writer: Writer?,
     private val maxNestingDepth: Int,
     private val maxDepth: Int,
-    private val useProperties: Boolean,
-    private val exposeVirtualKeys: Boolean,
+    private val writeUnknownAsText: Boolean,
+    private val writeNullValues: Boolean,
 ) {
     val out: Writer = requireNotNull(writer) { "writer" }
 
@@ -71,7 +71,7 @@ class JsonEncoder(
                 out.write("{")
                 var first = true
                 for ((k, v) in value) {
-                    if (v == null && !exposeVirtualKeys) continue
+                    if (v == null && !writeNullValues) continue
                     if (!first) out.write(",")
                     first = false
                     writeString(k.toString())
@@ -82,7 +82,7 @@ class JsonEncoder(
             }
             is Iterable<*> -> writeArray(value.iterator(), objects, depth)
             is Array<*> -> writeArray(value.iterator(), objects, depth)
-            else -> if (useProperties) writeString(value.toString())
+            else -> if (writeUnknownAsText) writeString(value.toString())
                 else throw IOException("Couldn't find encoder for type " + value.javaClass.canonicalName)
         }
     }

@@ -103,13 +103,6 @@ class NavControllerViewModel : ViewModel() {
     }
 }
 
-/** ViewModelProvider(store, factory); the third argument is R8's default-arguments mask. */
-class ViewModelProvider(store: ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory, mask: Int) {
-    private val provider = androidx.lifecycle.ViewModelProvider(store, factory)
-
-    fun <T : ViewModel> get(modelClass: Class<T>): T = provider.get(modelClass)
-}
-
 /** The graph id the host fragment inflates. */
 var NavHostFragment.graphId: Int
     get() = PrivateMembers.get(this, NavHostFragment::class.java, "mGraphId") as Int

@@ -11,13 +11,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializerOrNull
 
-typealias TypeKey = KClass<*>
-
-typealias TypeArgument = KType
-
-typealias ResolvedType = KSerializer<Any?>
-
-typealias ComputeBlock = (TypeKey, List<TypeArgument>) -> Any?
+typealias ComputeBlock = (KClass<*>, List<KType>) -> Any?
 
 /** The serializers cached for one class, by the list of its wrapped type arguments. */
 class TypeResultCache {
@@ -25,7 +19,7 @@ class TypeResultCache {
 }
 
 /** A type argument as a cache key. */
-data class TypeWrapper(val origin: TypeArgument)
+data class TypeWrapper(val origin: KType)
 
 /** One softly held value per class; getOrSetWithLock(factory) sets it under a lock when it is gone. */
 class SoftValueHolder<T : Any> {
@@ -47,5 +41,5 @@ class ClassKeyMap(val kind: Int) : ClassValue<SoftValueHolder<Any>>() {
 object TypeKeyUtils {
     /** The class's serializer, or null when it has none. */
     @OptIn(InternalSerializationApi::class)
-    fun transform(key: TypeKey): Any? = key.serializerOrNull()
+    fun transform(key: KClass<*>): Any? = key.serializerOrNull()
 }

@@ -50,7 +50,6 @@ open class VungleError(
     }
 }
 
-
 class AdException(reason: ErrorCode, message: String) : VungleError(reason, message, null)
 
 class ErrorReport(reason: ErrorCode, message: String) : VungleError(reason, message, null)
@@ -64,8 +63,6 @@ enum class MetricType {
     VALIDATION_TO_PRESENT_DURATION_MS, PRESENT_TO_DISPLAY_DURATION_MS, DISPLAY_TO_CLICK_DURATION_MS,
     SHOW_TO_CLOSE_DURATION_MS, SHOW_TO_FAIL_DURATION_MS, AD_LEAVE_APPLICATION
 }
-
-typealias MetricEvent = MetricType
 
 /** A time span: from creation, or from the last markStart, to markEnd. */
 open class DurationMetric(metricType: MetricType) : Metric(metricType) {
@@ -109,9 +106,6 @@ object MetricReporter {
         pendingErrors.add(error)
     }
 }
-
-typealias Metrics = MetricReporter
-typealias MetricsLogger = MetricReporter
 
 object UiThreadRunner {
     private val handler by lazy { Handler(Looper.getMainLooper()) }

@@ -13,7 +13,7 @@ class ConfigInitCallback(
         // The metric is closed and logged before branching, so both outcomes record the request
         // duration.
         initRequestToResponseMetric.markEnd()
-        MetricsLogger.logMetric(
+        MetricReporter.logMetric(
             initRequestToResponseMetric, customUrl = ApiEndpoints.BASE_URL
         )
         ConfigRequestError("Error while fetching config: ${t?.message}").logErrorNoReturnValue()
@@ -22,11 +22,11 @@ class ConfigInitCallback(
 
     override fun onResponse(call: ApiCall?, response: ApiResponse?) {
         initRequestToResponseMetric.markEnd()
-        MetricsLogger.logMetric(initRequestToResponseMetric, customUrl = ApiEndpoints.BASE_URL)
+        MetricReporter.logMetric(initRequestToResponseMetric, customUrl = ApiEndpoints.BASE_URL)
         if (response != null && response.isSuccessful && response.body() != null) {
             val configModel = response.body() as ConfigPayload
 
-            val params = EventMetric(MetricEvent.CONFIG_LOADED_FROM_INIT)
+            val params = EventMetric(MetricType.CONFIG_LOADED_FROM_INIT)
             SdkConfigStore.initWithConfig(context, configModel, false, params)
             onComplete.invoke(true)
         } else {

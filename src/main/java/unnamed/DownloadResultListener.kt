@@ -6,7 +6,7 @@ class DownloadResultListener(private val loader: MraidAdLoader) : DownloadCallba
         // metric. Every other code fails the load with MRAID_DOWNLOAD_JS_ERROR.
         if (errorCode == 10 || errorCode == 13) {
             if (errorCode == 10) {
-                Metrics.logMetric(
+                MetricReporter.logMetric(
                     MetricType.MRAID_DOWNLOAD_JS_RETRY_SUCCESS,
                     logEntry = loader.logEntry
                 )

@@ -15,16 +15,16 @@ class Headers(
         // Scans names backward from the last pair so that the latest occurrence wins.
         var i = namesAndValues.size - 2
 
-        // r is the last name index the loop visits; an empty progression skips the loop.
-        val r = RangeUtils.progressionLast(i, 0, -2)
-        if (r <= i) {
+        // last is the last name index the loop visits; an empty progression skips the loop.
+        val last = RangeUtils.progressionLast(i, 0, -2)
+        if (last <= i) {
             while (true) {
                 val next = i - 2
                 // Names match without regard to case; values are returned as stored.
                 if (name.equals(namesAndValues[i], ignoreCase = true)) {
                     return namesAndValues[i + 1]
                 }
-                if (i == r) {
+                if (i == last) {
                     break
                 }
                 i = next

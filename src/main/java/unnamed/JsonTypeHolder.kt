@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * The meaning of value depends on how the object is used: a map for putElement and snapshot, a
  * WriterConfig for writeJson, or a Type for construct. A mismatch fails with ClassCastException.
  */
-class JsonTypeHolder : SuccessContinuation<Void?, Boolean>, ObjectConstructor<Any?>, TypeAdapterFactory {
+class JsonTypeHolder : SuccessContinuation<Void?, Boolean>, ObjectConstructor<Any?>, HeldValueProvider {
     @JvmField
     val value: Any?
 
@@ -56,7 +56,7 @@ class JsonTypeHolder : SuccessContinuation<Void?, Boolean>, ObjectConstructor<An
         // Requires value to be a WriterConfig. The config's limits are passed to the encoder.
         val config = value as WriterConfig
         val encoder = JsonEncoder(
-            writer, config.maxNestingDepth, config.maxDepth, config.useProperties, config.exposeVirtualKeys
+            writer, config.maxNestingDepth, config.maxDepth, config.writeUnknownAsText, config.writeNullValues
         )
         encoder.writeValue(obj)
         encoder.finish()

@@ -67,47 +67,42 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 return names.contains(ViewCompat.getTransitionName(entry.value as View))
             }
             2 -> {
-                val vsk = p1 as ViewSizeKey
-                val inst = target as ViewCache
-                return ViewEntryPair(inst, vsk)
+                val key = p1 as ViewSizeKey
+                val cache = target as ViewCache
+                return ViewEntryPair(cache, key)
             }
             3 -> {
                 val messages = p1 as PermissionMessages
                 // Disabled messages make this kind do nothing.
                 if (messages.enabled) {
-                    val ctx = target as PermissionFlow
-                    val allow = ctx.useIdList
-                    val act = ctx.activity
-                    val call = ctx.requester
-                    val t = ctx.config
-                    val requestMessage = messages.requestCode
+                    val flow = target as PermissionFlow
+                    val activity = flow.activity
+                    val requester = flow.requester
+                    val config = flow.config
+                    val requestCode = messages.requestCode
                     // useIdList is tested before useIdPair, so the list form wins when both are
                     // set.
-                    if (allow) {
-                        val writeSettings = t.ids
+                    if (flow.useIdList) {
                         // The request is made only when find returns nothing for this type and
                         // these ids, so an existing entry is never requested again.
-                        if (call.findForIds(t.type, writeSettings).isEmpty()) {
-                            call.requestForIds(act, t.ids, t.type, requestMessage)
+                        if (requester.findForIds(config.type, config.ids).isEmpty()) {
+                            requester.requestForIds(activity, config.ids, config.type, requestCode)
                         }
-                    } else if (ctx.useIdPair) {
-                        val ringtone = t.id
-                        val defaultDialer = t.secondId
-                        if (call.findForPair(t.type, ringtone, defaultDialer).isEmpty()) {
-                            call.requestForPair(act, t.id, t.secondId, t.type, messages.requestCode)
+                    } else if (flow.useIdPair) {
+                        if (requester.findForPair(config.type, config.id, config.secondId).isEmpty()) {
+                            requester.requestForPair(activity, config.id, config.secondId, config.type, messages.requestCode)
                         }
                     } else {
-                        val ringtone = t.id
-                        if (call.find(t.type, ringtone).isEmpty()) {
-                            call.request(act, t.id, t.type, requestMessage)
+                        if (requester.find(config.type, config.id).isEmpty()) {
+                            requester.request(activity, config.id, config.type, requestCode)
                         }
                     }
                 }
                 return Unit
             }
             4 -> {
-                val l = p1 as AdEventListener
-                l.onAdView(target as AdViewHolder)
+                val listener = p1 as AdEventListener
+                listener.onAdView(target as AdViewHolder)
                 return Unit
             }
             5 -> {
@@ -213,17 +208,17 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
                 // Index of the previously selected language, or -1 if none is selected.
                 var newPreviousIndex = -1
                 // Only the first selected item is taken, so at most one other row is cleared.
-                for ((index, newLanguageItem) in differ.f.withIndex()) {
+                for ((index, newLanguageItem) in differ.currentList.withIndex()) {
                     if (newLanguageItem.selected) {
                         newPreviousIndex = index
                         break
                     }
                 }
 
-                newSelectedIndex = differ.f.indexOf(lang)
+                newSelectedIndex = differ.currentList.indexOf(lang)
                 lang.selected = true
                 if (newPreviousIndex != -1 && newPreviousIndex != newSelectedIndex) {
-                    differ.f[newPreviousIndex].selected = false
+                    differ.currentList[newPreviousIndex].selected = false
                     adapter.notifyItemChanged(newPreviousIndex)
                 }
                 adapter.notifyItemChanged(newSelectedIndex)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.os.Parcelable
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
@@ -265,11 +266,11 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 }
                 val viewModelStore = nhf.viewModelStore
                 val viewModelStoreNavControllerViewModel = navController.viewModel
-                val defaultKey = NavControllerViewModel.FACTORY
+                val factory = NavControllerViewModel.FACTORY
                 if (viewModelStoreNavControllerViewModel != ViewModelProvider(
-                        viewModelStore, defaultKey, 0
+                        viewModelStore, factory
                     )
-                        .get(NavControllerViewModel::class.java) as NavControllerViewModel
+                        .get(NavControllerViewModel::class.java)
                 ) {
                     // The view model may only be replaced while the back stack is still empty.
                     // Once setGraph has created entries, this throws.
@@ -277,9 +278,9 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                         "ViewModelStore should be set before setGraph call"
                     }
                     navController.viewModel = ViewModelProvider(
-                        viewModelStore, defaultKey, 0
+                        viewModelStore, factory
                     )
-                        .get(NavControllerViewModel::class.java) as NavControllerViewModel
+                        .get(NavControllerViewModel::class.java)
                 }
                 navController.navigatorProvider.addNavigator(
                     DialogFragmentNavigator(
@@ -403,12 +404,12 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 Unit
             }
             8 -> {
-                val it = any as LanguageApplyActivity
+                val activity = any as LanguageApplyActivity
                 // From API 33 the typed extra lookup is used. Any thrown error, or an extra that
                 // is not a LanguageItem, yields null.
                 try {
-                    (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.intent.parcelableExtraCompat("arg_language", LanguageItem::class.java) else it.intent.getParcelableExtra<android.os.Parcelable>(
-                        "arg_language") as? LanguageItem) as LanguageItem?
+                    (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.intent.parcelableExtraCompat("arg_language", LanguageItem::class.java) else activity.intent.getParcelableExtra<android.os.Parcelable>(
+                        "arg_language") as? LanguageItem)
                 } catch (th: Throwable) {
                     null
                 }
@@ -492,16 +493,16 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
     fun performAction() {
         when (i) {
             7 -> {
-                val it = any as RatingDialogFragment
-                val ctx = it.dialogContext()
-                val thanks = it.dialogContext().getString(R.string.thanks_for_your_rating)
+                val dialog = any as RatingDialogFragment
+                val ctx = dialog.dialogContext()
+                val thanks = dialog.dialogContext().getString(R.string.thanks_for_your_rating)
                 ActivityUtils.showToast(ctx, thanks)
                 // The rating is recorded before onSubmit runs, so the callback already sees isRated
                 // as true. The dialog is dismissed last.
-                val preferences = it.preferences.value as PremiumChecker
+                val preferences = dialog.preferences.value as PremiumChecker
                 preferences.isRated = true
-                it.onSubmit.invoke()
-                it.dismiss()
+                dialog.onSubmit.invoke()
+                dialog.dismiss()
             }
 
             else -> {

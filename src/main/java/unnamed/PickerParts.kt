@@ -115,7 +115,7 @@ open class BackgroundAdapter(onItemClick: ((Background) -> Unit)? = null) :
 }
 
 /** The background picker's grid. */
-class BackgroundAdapter2(onItemClick: ((Background) -> Unit)? = null) :
+class ChooseBackgroundAdapter(onItemClick: ((Background) -> Unit)? = null) :
     PickAdapter<Background, BindingHolder<ItemChooseBackgroundBinding>>(6, onItemClick) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingHolder(ItemChooseBackgroundBinding.inflate(LayoutInflater.from(parent.context), parent, false))

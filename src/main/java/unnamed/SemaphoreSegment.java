@@ -12,8 +12,8 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
      */
     public final AtomicReferenceArray slots = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
 
-    public SemaphoreSegment(long id, SemaphoreSegment previous, int i) {
-        super(id, previous, i);
+    public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
+        super(id, previous, pointers);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     }
 
     @Override
-    public final void onCancellation(int i, Throwable cause, CoroutineContext context) {
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
         Symbol marker = SemaphoreConstants.CANCELLED;
         // The slot is marked before onSlotCleaned runs, so the cancelled marker is already in
         // place for the cleanup.
-        this.slots.set(i, marker);
+        this.slots.set(index, marker);
         onSlotCleaned();
     }
 

@@ -14,7 +14,7 @@ public final class SequentialExecutorWorker implements Runnable {
     /**
      * The int argument is ignored, so this always builds a draining worker (mode 1).
      */
-    public SequentialExecutorWorker(SerialTaskExecutor executor, int i) {
+    public SequentialExecutorWorker(SerialTaskExecutor executor, int kind) {
         this(executor);
     }
 
@@ -40,7 +40,7 @@ public final class SequentialExecutorWorker implements Runnable {
                     }
                     // The empty check and the switch to state 1 happen inside the same lock as the
                     // poll.
-                    if ((this.runningTask = (Runnable) this.executor.queue.poll()) == null) {
+                    if ((this.runningTask = this.executor.queue.poll()) == null) {
                         this.executor.workerRunningState = 1;
                         return;
                     }

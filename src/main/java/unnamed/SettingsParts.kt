@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.AsyncListDiffer
 import org.koin.core.context.GlobalContext
 
 /** Whether this settings screen has logged its launch events. */
@@ -35,6 +34,3 @@ class FragmentLazyInitializer(val fragment: Fragment, val kind: Int) : () -> Any
         else -> throw IllegalArgumentException("No lazy value of kind $kind")
     }
 }
-
-/** The list a differ shows. */
-val <T> AsyncListDiffer<T>.f: List<T> get() = currentList

@@ -32,25 +32,25 @@ public final class ThemeNavigationCoroutine extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ThemeProgressDialog dialog = this.dialog;
         ThemeFragment themeFragment = this.fragment;
         Theme theme = this.theme;
         ThemeNavigationCoroutine coroutine = new ThemeNavigationCoroutine(dialog, themeFragment, theme, continuation);
-        coroutine.scope = obj;
+        coroutine.scope = value;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy holding the scope, then runs it at once.
-        return ((ThemeNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeNavigationCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the block is resumed with a failure, before any step runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         try {
             // The dialog is dismissed first, so it is gone even when the lookup or navigation
             // throws.
@@ -58,12 +58,12 @@ public final class ThemeNavigationCoroutine extends SuspendLambdaBase implements
             ThemeConfig themeConfig = this.fragment.getThemeRepository().getThemeConfig(this.theme.getId());
             Analytics.logEvent("theme_" + this.theme.getId());
             NavController navController = NavHostFragment.findNavController(this.fragment);
-            Pair[] pairArr = new Pair[2];
+            Pair[] navArgs = new Pair[2];
             // The keys "themeConfig" and "themeList" must match the argument names the destination
             // reads.
-            pairArr[0] = new Pair("themeConfig", themeConfig);
-            pairArr[1] = new Pair("themeList", this.fragment.getDisplayedThemes());
-            navController.navigate(R.id.action_themeFragment_to_setThemeFragment, ItemHelper.bundleOf(pairArr), null);
+            navArgs[0] = new Pair("themeConfig", themeConfig);
+            navArgs[1] = new Pair("themeList", this.fragment.getDisplayedThemes());
+            navController.navigate(R.id.action_themeFragment_to_setThemeFragment, ItemHelper.bundleOf(navArgs), null);
         } catch (Throwable e) {
             // The failure is wrapped and dropped, so the block returns Unit either way and the
             // caller sees no error.

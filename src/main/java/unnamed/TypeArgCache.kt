@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
 
 class TypeArgCache(
     val compute: ComputeBlock,
@@ -17,7 +20,7 @@ class TypeArgCache(
      * Returns the cached result for [key] and [types], computing it on first use.
      * A failure of [compute] is cached as a failed result as well.
      */
-    fun resolve(key: TypeKey, types: ArrayList<TypeArgument>): Result<ResolvedType?> {
+    fun resolve(key: KClass<*>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
         return when (mode) {
             0 -> {
                 val outer = (store as ClassKeyMap).get(key.java) as SoftValueHolder<TypeResultCache>
@@ -34,7 +37,7 @@ class TypeArgCache(
         }
     }
 
-    private fun lookup(v: TypeResultCache, key: TypeKey, types: ArrayList<TypeArgument>): Result<ResolvedType?> {
+    private fun lookup(v: TypeResultCache, key: KClass<*>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
         // The key is a new list with one TypeWrapper per argument, in order, so two calls share an
         // entry only if their wrapped arguments match position by position. An empty types list is
         // also a key.
@@ -46,8 +49,8 @@ class TypeArgCache(
         // runCatching turns a thrown exception into a failed Result that is stored like a success,
         // so later calls with equal arguments get that failure back without calling compute again.
         val res = v.serializers.getOrPut(k) {
-            runCatching { compute(key, types) as ResolvedType? }
-        } as Result<ResolvedType?>
+            runCatching { compute(key, types) as KSerializer<Any?>? }
+        } as Result<KSerializer<Any?>?>
 
         return res
     }

@@ -17,7 +17,7 @@ public final class UserId extends BaseUser {
             return true;
         }
         if (o instanceof BaseUser) {
-            String otherUserId = ((UserId) (BaseUser) o).identifier;
+            String otherUserId = ((UserId) o).identifier;
             return this.identifier.equals(otherUserId);
         }
         return false;

@@ -70,7 +70,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
     private val callIconAdapter: EditCallIconAdapter by lazy(EditLazyInitializer(this, 1) as () -> EditCallIconAdapter)
     private val avatarAdapter: AvatarEditAdapter by lazy(EditLazyInitializer(this, 0) as () -> AvatarEditAdapter)
     private val backgroundAdapter: EditBackgroundAdapter by lazy(EditLazyInitializer(this, 4) as () -> EditBackgroundAdapter)
-    private val extraValue by lazy(EditLazyInitializer(this, 2))
+    private val isFromTheme by lazy(EditLazyInitializer(this, 2))
 
     companion object {
         const val DEFAULT_FLAG = 0

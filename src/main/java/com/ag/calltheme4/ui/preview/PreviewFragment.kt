@@ -35,7 +35,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
     private val flashController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FlashController(requireActivity(),requireActivity()) }
     private val ringtonePlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RingtonePlayer(requireActivity()) }
     private val vibrationController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VibrationHelper(requireActivity()) }
-    private val featureFlags by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PremiumChecker(requireActivity()) }
+    private val prefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PremiumChecker(requireActivity()) }
     private val launchTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LaunchTracker() }
 
     private var ringtoneUri: Uri? = null
@@ -67,7 +67,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
             Analytics.logEvent("launch_preview")
             launchTracker.isLogged = true
 
-            if (featureFlags.isFirstOpen()) {
+            if (prefs.isFirstOpen()) {
                 Analytics.logEvent("ufo_preview")
             }
         }
@@ -131,10 +131,10 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if (featureFlags.isFlashEnabled()) {
+        if (prefs.isFlashEnabled()) {
             flashController.start()
         }
-        if (featureFlags.isVibrationEnabled()) {
+        if (prefs.isVibrationEnabled()) {
             vibrationController.start()
         }
 

@@ -9,9 +9,9 @@ import com.ag.model.Background
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import org.koin.android.ext.android.inject
 import unnamed.Analytics
-import unnamed.BackgroundAdapter2
 import unnamed.BackgroundViewModel
 import unnamed.BaseBindingFragment
+import unnamed.ChooseBackgroundAdapter
 import unnamed.ChooseBackgroundClickListener
 import unnamed.GridSpacingDecoration
 import unnamed.PickerBackInterKey
@@ -30,7 +30,7 @@ class ChooseBackgroundFragment : BaseBindingFragment<FragmentChooseBackgroundBin
     private val themeRepository: ThemeRepository by inject()
     private val themeEditor: ThemeEditor by lazy { ThemeEditor(this) }
     private val ufoFeature: PremiumChecker by inject()
-    val backgroundAdapter: BackgroundAdapter2 by lazy { BackgroundAdapter2 { selectedBackground = it; backgroundAdapter.select(it) } }
+    val backgroundAdapter: ChooseBackgroundAdapter by lazy { ChooseBackgroundAdapter { selectedBackground = it; backgroundAdapter.select(it) } }
     private lateinit var themeRemote: ThemeRemote
 
     var selectedBackground: Background? = null

@@ -23,7 +23,7 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
     }
 
     private val TAG = "LanguageSettingsFragment"
-    private val settingsState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PremiumChecker(requireContext()) }
+    private val prefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PremiumChecker(requireContext()) }
     private val viewState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LanguageViewState() }
     val adapter by lazy { LanguageAdapter() }
 
@@ -38,7 +38,7 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
             Analytics.logEvent("launch_language_settings")
             viewState.hasLoggedLaunch = true
 
-            if (settingsState.isUfoActive()) {
+            if (prefs.isUfoActive()) {
                 Analytics.logEvent("ufo_language_settings")
             }
         }
@@ -89,7 +89,7 @@ class LanguageSettingsFragment : BaseBindingFragment<FragmentLanguageSettingsBin
 
         adapter.submitList(updatedList)
 
-        val selectedCode = settingsState.languageCode
+        val selectedCode = prefs.languageCode
         // The old selection is cleared first so that at most one item shows as selected.
         val previousIndex = adapter.currentList.indexOfFirst { it.isSelected }
         if (previousIndex != -1) {
