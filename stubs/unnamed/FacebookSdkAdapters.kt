@@ -1,23 +1,13 @@
 // Stand-ins for Facebook SDK internals that the first commit's Facebook pieces in `unnamed` call
-// under other names or shapes: an adapter over the real CrashShieldHandler (arguments in the other
-// order), the suggested-events start task, and plain stand-ins for facebook-core's Kotlin-internal
-// suggested-events FeatureExtractor and ViewObserver and the ML Tensor's private size helper.
+// under other names or shapes: the suggested-events start task, and plain stand-ins for
+// facebook-core's Kotlin-internal suggested-events FeatureExtractor and ViewObserver and the ML
+// Tensor's private size helper.
 package unnamed
 
 import android.app.Activity
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.util.Collections
 import org.json.JSONObject
-
-/** Facebook's crash shield: a class that once crashed is switched off. */
-object CrashShield {
-    @JvmStatic
-    fun isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
-
-    @JvmStatic
-    fun handleThrowable(o: Any, e: Throwable) = CrashShieldHandler.handleThrowable(e, o)
-}
 
 /** Background task of the suggested-events manager; kind 14 fetches the event config. */
 class ConfigTask(@JvmField val kind: Int) : Runnable {

@@ -1,6 +1,6 @@
 // Stand-ins for the library internals that MultiTypeDelegate in `unnamed` (an R8-merged class of
-// many roles) uses under other names: the callback interfaces it implements (AppCompat menu
-// callbacks, Material/AndroidX insets listeners, TypefaceCompat style extractor, ViewPager2
+// many roles) uses under other names: the callback interfaces it implements (Material/AndroidX
+// insets listeners, TypefaceCompat style extractor, ViewPager2
 // accessibility command, Glide loader/fetcher factories and image-header reader), protobuf's
 // CodedOutputStream and Schema, a Dagger-generated component's providers, Glide's loaders and
 // fetchers, NavigationUI's private helpers, facebook-core's Kotlin-internal app-event stores, and
@@ -85,16 +85,6 @@ var CoordinatorLayout.drawsStatusBarBackground: Boolean
 
 // --- AppCompat menus -----------------------------------------------------------------------------
 
-interface MenuCallback {
-    fun onNavItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean
-    fun onPanelClosed(menu: MenuBuilder?)
-}
-
-interface MenuPresenterCallback {
-    fun onMenuChanged(menu: MenuBuilder?, closeAll: Boolean)
-    fun openMenu(menu: MenuBuilder): Boolean
-}
-
 /** The AppCompat delegate of a window: closes its action menu. */
 class CompatDelegate(val window: Window) {
     fun closeActionMenu(menu: MenuBuilder?) {
@@ -110,11 +100,11 @@ class ToolbarMenuHost(private val toolbar: Toolbar) {
     fun onMenuItemSelected(item: MenuItem): Boolean = toolbar.menu.performIdentifierAction(item.itemId, 0)
 }
 
-private val menuCallbacks = WeakHashMap<ActionMenuView, MenuCallback?>()
+private val menuCallbacks = WeakHashMap<ActionMenuView, MenuBuilder.Callback?>()
 private val itemClickHandlers = WeakHashMap<ActionMenuView, Any?>()
 
 /** The callback told when this action menu view's panel closes. */
-var ActionMenuView.menuBuilderCallback: MenuCallback?
+var ActionMenuView.menuBuilderCallback: MenuBuilder.Callback?
     get() = menuCallbacks[this]
     set(value) {
         menuCallbacks[this] = value

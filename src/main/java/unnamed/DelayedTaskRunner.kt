@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 
 /**
  * One Runnable covers two jobs: kind 0 binds a native ad, and kind 1 uploads events. Which kind
@@ -31,7 +33,7 @@ class DelayedTaskRunner private constructor(
     // Constructor cho EventUploader
     constructor(
         owner: EventUploader,
-        holder: UploadContext,
+        holder: TransportContext,
         attemptNumber: Int,
         task: Runnable
     ) : this(1, owner, attemptNumber, holder, task)
@@ -75,7 +77,7 @@ class DelayedTaskRunner private constructor(
 
             else -> {
                 val uploader = owner as EventUploader
-                val uploadContext = holder as UploadContext
+                val uploadContext = holder as TransportContext
                 val task = payload as Runnable
                 val attemptNumber = index
 
@@ -84,7 +86,7 @@ class DelayedTaskRunner private constructor(
 
                 try {
                     val cleanUp = StoreStep(uploader.eventStore, 15)
-                    guard.runGuarded(cleanUp)
+                    guard.runCriticalSection(cleanUp)
                     // An active connection means uploading now; otherwise the work is rescheduled
                     // at attemptNumber + 1.
                     val connectivityManager = uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -120,11 +122,11 @@ class DelayedTaskRunner private constructor(
                             return
                         }
                     }
-                } catch (e: SyncException) {
+                } catch (e: SynchronizationException) {
                     workScheduler.schedule(uploadContext, attemptNumber + 1, false)
                 } finally {
                     // The task runs after every outcome, including the early return and a
-                    // SyncException.
+                    // SynchronizationException.
                     task.run()
                 }
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -24,26 +25,26 @@ object EventConfigManager {
     fun runInBackground() {
         // Once CrashShield marks this class as crashing, every entry point here returns at once
         // and does nothing.
-        if (CrashShield.isCrashing(EventConfigManager::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(EventConfigManager::class.java)) return
         try {
             com.facebook.FacebookSdk.getExecutor().execute(ConfigTask(14))
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                EventConfigManager::class.java,
-                e
+            CrashShieldHandler.handleThrowable(
+                e,
+                EventConfigManager::class.java
             )
         }
     }
 
     @JvmStatic
     fun trackActivity(activity: Activity) {
-        if (CrashShield.isCrashing(EventConfigManager::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(EventConfigManager::class.java)) return
         try {
             try {
                 // Tracking starts only when this manager is initialized, FeatureExtractor is not
                 // marked crashing and is initialized, and at least one event set is non-empty.
                 // Every other case stops tracking.
-                if (initialized.get() && !CrashShield.isCrashing(
+                if (initialized.get() && !CrashShieldHandler.isObjectCrashing(
                         FeatureExtractor::class.java
                     )
                 ) {
@@ -51,9 +52,9 @@ object EventConfigManager {
                     val enabled = try {
                         FeatureExtractor.isInitialized
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(
-                            FeatureExtractor::class.java,
-                            e
+                        CrashShieldHandler.handleThrowable(
+                            e,
+                            FeatureExtractor::class.java
                         )
                         false
                     }
@@ -68,15 +69,15 @@ object EventConfigManager {
             } catch (e: Exception) {
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                EventConfigManager::class.java,
-                e
+            CrashShieldHandler.handleThrowable(
+                e,
+                EventConfigManager::class.java
             )
         }
     }
 
     fun fetchEventConfig() {
-        if (CrashShield.isCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val appConfig: com.facebook.internal.FetchedAppSettings =
                 com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(
@@ -100,9 +101,9 @@ object EventConfigManager {
             }
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                this,
-                e
+            CrashShieldHandler.handleThrowable(
+                e,
+                this
             )
         }
     }
@@ -112,7 +113,7 @@ object EventConfigManager {
      * the names already added stay, and the exception is swallowed.
      */
     fun parseEventConfig(eventConfigs: String?) {
-        if (CrashShield.isCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val jsonObject = JSONObject(eventConfigs)
             val success = jsonObject.has("production_events")
@@ -143,9 +144,9 @@ object EventConfigManager {
             }
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                this,
-                e
+            CrashShieldHandler.handleThrowable(
+                e,
+                this
             )
         }
     }

@@ -16,6 +16,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -29,6 +30,7 @@ import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.material.internal.ViewUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -49,8 +51,8 @@ import kotlin.math.min
  * delegates to. Each method casts target to the type its role needs, so calling a method meant for
  * another kind fails with a ClassCastException.
  */
-class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProvider, FontStyleExtractor,
-    ViewCommand, OnSessionTrackingSucceededListener, MenuPresenterCallback, GlideLoaderFactory, AssetFetcherFactory,
+class MultiTypeDelegate : RelativePaddingInsetsListener, MenuBuilder.Callback, ValueProvider, FontStyleExtractor,
+    ViewCommand, OnSessionTrackingSucceededListener, MenuPresenter.Callback, GlideLoaderFactory, AssetFetcherFactory,
     UriFetcherFactory, ByteReader, WindowInsetsListener {
 
     /**
@@ -396,22 +398,22 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
         return AssetPathFetcher(manager, path, 0)
     }
 
-    override fun onMenuChanged(menu: MenuBuilder?, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         (target as CompatDelegate).closeActionMenu(menu)
     }
 
     /**
      * Only kind 2 forwards the close; other kinds ignore it.
      */
-    override fun onPanelClosed(menu: MenuBuilder?) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         if (kind != 2) return
-        (target as ActionMenuView).menuBuilderCallback?.onPanelClosed(menu)
+        (target as ActionMenuView).menuBuilderCallback?.onMenuModeChange(menu)
     }
 
     /**
      * This reports the menu as handled even when the window has no callback.
      */
-    override fun openMenu(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as CompatDelegate).window.callback
         callback?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
@@ -421,7 +423,7 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
      * Kind 2 goes through the action menu at the bottom of this method. Every other kind navigates
      * through the navigation bar's listener, and returns false if no listener is set.
      */
-    override fun onNavItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         if (kind != 2) {
             val navigationBarView = target as com.google.android.material.navigation.NavigationBarView
             val listener = navigationBarView.itemSelectedListener ?: return false
@@ -580,11 +582,11 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
     @Synchronized
     fun processEvents(persistedEvents: PersistedEvents) {
         var events: Set<Map.Entry<*, *>>? = null
-        if (!CrashShield.isCrashing(persistedEvents)) {
+        if (!CrashShieldHandler.isObjectCrashing(persistedEvents)) {
             try {
                 events = persistedEvents.entrySet()
             } catch (th: Throwable) {
-                CrashShield.handleThrowable(persistedEvents, th)
+                CrashShieldHandler.handleThrowable(th, persistedEvents)
             }
         }
         for ((key, value) in events ?: return) {
@@ -619,13 +621,13 @@ class MultiTypeDelegate : RelativePaddingInsetsListener, MenuCallback, ValueProv
         for (sessionEventsState in (target as HashMap<com.facebook.appevents.AccessTokenAppIdPair, SessionEventsState>).values) {
             // A session flagged as crashing counts as empty
             val size = synchronized(sessionEventsState) {
-                if (CrashShield.isCrashing(sessionEventsState)) {
+                if (CrashShieldHandler.isObjectCrashing(sessionEventsState)) {
                     0
                 } else {
                     try {
                         sessionEventsState.accumulatedEventCount
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(sessionEventsState, th)
+                        CrashShieldHandler.handleThrowable(th, sessionEventsState)
                         0
                     }
                 }
