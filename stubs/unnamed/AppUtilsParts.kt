@@ -5,15 +5,11 @@
 // Options, DiskCache.Writer and ByteBufferUtil are used as they are.
 package unnamed
 
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCache
 import java.io.File
 import java.util.Objects
-
-typealias CacheKey = com.bumptech.glide.load.Key
-typealias CacheWriter = com.bumptech.glide.load.engine.cache.DiskCache.Writer
-typealias EncodeOptions = com.bumptech.glide.load.Options
-typealias BufferFileWriter = com.bumptech.glide.util.ByteBufferUtil
-typealias LoaderRegistry = MultiLoaderFactory
-typealias DataLoader = ModelDataLoader
 
 /** Opens a file as the data a loader hands on. */
 interface DescriptorOpener {
@@ -34,18 +30,18 @@ interface InstanceFactory {
 
 /** Finds the cached file of a key. */
 interface FileCache {
-    fun getCacheFile(key: CacheKey): File?
+    fun getCacheFile(key: Key): File?
 }
 
 /** Builds a model loader from the registry's loaders. */
 interface LoaderFactory {
-    fun buildLoader(factory: LoaderRegistry): DataLoader
+    fun buildLoader(factory: MultiLoaderFactory): ModelDataLoader
 }
 
 /** Writes a ByteBuffer to a cache file. */
 interface FileEncoder {
-    fun writeByteBufferToFile(data: Any, file: File, options: EncodeOptions): Boolean
-    fun onEncodeNothing(key: CacheKey, writer: CacheWriter)
+    fun writeByteBufferToFile(data: Any, file: File, options: Options): Boolean
+    fun onEncodeNothing(key: Key, writer: DiskCache.Writer)
 }
 
 /** What an executor does with a throwable that escapes a request. */

@@ -12,6 +12,10 @@ import com.ag.calltheme4.ui.language.Lfo2Activity
 import com.ag.calltheme4.ui.welcome.Welcome1Activity
 import com.ag.calltheme4.ui.welcome.Welcome2Activity
 import com.ag.calltheme4.ui.welcome.WelcomeScreenType
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.io.IOException
@@ -103,16 +107,16 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
     /**
      * Writes nothing for any key.
      */
-    override fun onEncodeNothing(key: CacheKey, writer: CacheWriter) {
+    override fun onEncodeNothing(key: Key, writer: DiskCache.Writer) {
     }
 
     /**
      * Returns false only on IOException. A non-ByteBuffer o throws ClassCastException instead.
      */
-    override fun writeByteBufferToFile(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun writeByteBufferToFile(data: Any, file: File, options: Options): Boolean {
         var success = true
         try {
-            BufferFileWriter.toFile((data as ByteBuffer), file)
+            ByteBufferUtil.toFile((data as ByteBuffer), file)
         } catch (e: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
@@ -137,7 +141,7 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
         }
     }
 
-    override fun buildLoader(factory: LoaderRegistry): DataLoader {
+    override fun buildLoader(factory: MultiLoaderFactory): ModelDataLoader {
         return when (this.type) {
             // Only type 25 gets ConvertingLoader, and the two-argument constructor can never
             // produce 25.
@@ -177,7 +181,7 @@ class AppUtils(var type: Int) : DescriptorOpener, ResultMapper, InstanceFactory,
         return arrayList
     }
 
-    override fun getCacheFile(key: CacheKey): File? {
+    override fun getCacheFile(key: Key): File? {
         // Always null, so no file is cached for any key.
         return null
     }

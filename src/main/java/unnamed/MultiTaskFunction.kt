@@ -35,11 +35,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Dispatches on i, and the runtime type of any must match the case: each branch casts any to one
- * concrete type, so a mismatched pair fails with ClassCastException. Values with no case of their
- * own fall into each method's else branch.
+ * Dispatches on kind, and the runtime type of target must match the case: each branch casts
+ * target to one concrete type, so a mismatched pair fails with ClassCastException. Values with no
+ * case of their own fall into each method's else branch.
  */
-class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<Any?> {
+class MultiTaskFunction(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Builds the native ad holder for ad cases 9–19. Every branch except 16 and 17 has a primary
@@ -47,10 +47,10 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
      * used only when its flag is on.
      */
     fun buildNativeAd(): NativeAdHolder? {
-        return when (i) {
+        return when (kind) {
             9 -> {
                 NativeAdLoader.createNativeAd(
-                    any as Lfo1Activity,
+                    target as Lfo1Activity,
                     "ca-app-pub-0000000000000000/0000000001",
                     AdRemoteConfig.flags().isLfo1NativeEnabled(),
                     R.layout.layout_native_common,
@@ -65,7 +65,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             10 -> {
                 val flags = AdRemoteConfig.flags()
                 NativeAdLoader.createNativeAd(
-                    any as Lfo2Activity,
+                    target as Lfo2Activity,
                     "ca-app-pub-0000000000000000/0000000003",
                     flags.isEnabled(Lfo2NativeFlag) && flags.isEnabled(NativeAdsFlag),
                     R.layout.layout_native_common,
@@ -78,7 +78,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             11 -> {
-                val fragment = any as OnboardingFullScreen2Fragment
+                val fragment = target as OnboardingFullScreen2Fragment
                 // Returns null, with no ad, when the fragment is detached or its host is not a
                 // BaseActivity.
                 val activity = fragment.activity as? BaseActivity<*> ?: return null
@@ -96,7 +96,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             12 -> {
-                val fragment = any as OnboardingFullScreenFragment
+                val fragment = target as OnboardingFullScreenFragment
                 val activity = fragment.activity as? BaseActivity<*> ?: return null
                 NativeAdLoader.createNativeAd(
                     activity,
@@ -113,7 +113,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             14 -> {
                 NativeAdLoader.createNativeAd(
-                    any as PermissionActivity,
+                    target as PermissionActivity,
                     "ca-app-pub-0000000000000000/0000000007",
                     AdRemoteConfig.flags().isPermissionNativeEnabled(),
                     R.layout.layout_native_common,
@@ -132,7 +132,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             16 -> {
                 // Only a primary unit; the layout follows the new-home UI flag. The result is null
                 // if the host activity is not a BaseActivity.
-                val fragment = any as SettingsFragment
+                val fragment = target as SettingsFragment
                 (fragment.activity as? BaseActivity<*>)?.let { activity ->
                     NativeAdLoader.createNativeAd(
                         activity,
@@ -151,7 +151,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             17 -> {
                 // The primary is always enabled and there is no secondary unit.
                 NativeAdLoader.createNativeAd(
-                    any as NativeSplashActivity,
+                    target as NativeSplashActivity,
                     "ca-app-pub-0000000000000000/0000000006",
                     true,
                     R.layout.layout_native_full_screen_onb_splash,
@@ -165,7 +165,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             18 -> {
                 NativeAdLoader.createNativeAd(
-                    any as Welcome1Activity,
+                    target as Welcome1Activity,
                     "ca-app-pub-0000000000000000/0000000010",
                     AdRemoteConfig.flags().isWelcomeNativeEnabled(),
                     R.layout.layout_native_common,
@@ -182,7 +182,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
 
             else -> {
                 NativeAdLoader.createNativeAd(
-                    any as Welcome2Activity,
+                    target as Welcome2Activity,
                     "ca-app-pub-0000000000000000/0000000010",
                     AdRemoteConfig.flags().isWelcomeNativeEnabled(),
                     R.layout.layout_native_common,
@@ -199,9 +199,9 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
     }
 
     fun computeInt(): Int {
-        return when (i) {
+        return when (kind) {
             13 -> {
-                val fragment = any as PagerItemFragment
+                val fragment = target as PagerItemFragment
                 try {
                     // A missing key gives 0 from getInt. Missing arguments or any thrown error
                     // also give 0.
@@ -212,18 +212,18 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             else -> {
-                val record = any as SerialDescriptor
+                val record = target as SerialDescriptor
                 DescriptorHashing.hashCodeOf(record, record.typeParameterDescriptors)
             }
         }
     }
 
     override fun invoke(): Any? {
-        return when (i) {
+        return when (kind) {
             0 -> {
                 // Registers the file path before returning it. A second registration of the same
                 // absolute path fails with IllegalStateException.
-                val file = (any as SingleProcessDataStore).produceFile.invoke()
+                val file = (target as SingleProcessDataStore).produceFile.invoke()
                 val absolutePath = file.absolutePath
                 // The contains check and the add run under one lock, so two callers racing on the
                 // same path cannot both pass the check.
@@ -239,17 +239,17 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 file
             }
             1 -> {
-                Builders.fromSpec(any as ObjectSerializerState)
+                Builders.fromSpec(target as ObjectSerializerState)
             }
             2 -> {
-                val navController = any as NavController
+                val navController = target as NavController
                 NavInflater(navController.context, navController.navigatorProvider)
             }
             3 -> {
-                NavDeepLink(any as String, null, null)
+                NavDeepLink(target as String, null, null)
             }
             4 -> {
-                val nhf = any as NavHostFragment
+                val nhf = target as NavHostFragment
                 val context = nhf.context
                 // The fragment has no context until it is attached, so creating the controller
                 // earlier throws IllegalStateException.
@@ -379,10 +379,10 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 return navController
             }
             5 -> {
-                UserMessagingPlatform.getConsentInformation((any as ConsentManager).context.applicationContext)
+                UserMessagingPlatform.getConsentInformation((target as ConsentManager).context.applicationContext)
             }
             6 -> {
-                val mainActivity = any as MainActivity
+                val mainActivity = target as MainActivity
                 val flags = AdRemoteConfig.flags()
                 // As with case 10, the primary and the secondary each require the global native
                 // flag as well as their own flag.
@@ -404,7 +404,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 Unit
             }
             8 -> {
-                val activity = any as LanguageApplyActivity
+                val activity = target as LanguageApplyActivity
                 // From API 33 the typed extra lookup is used. Any thrown error, or an extra that
                 // is not a LanguageItem, yields null.
                 try {
@@ -428,7 +428,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             14 -> buildNativeAd()
 
             15 -> {
-                val fragment = any as PreviewFragment
+                val fragment = target as PreviewFragment
                 try {
                     fragment.arguments?.let {
                         // Returns null when there are no arguments, the value is missing or of
@@ -450,19 +450,19 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             19 -> buildNativeAd()
 
             20 -> {
-                SourceWrapper(any as WrappedSource)
+                SourceWrapper(target as WrappedSource)
             }
 
             21 -> {
-                val kind = PolymorphicKind.OPEN
+                val polymorphicKind = PolymorphicKind.OPEN
                 val typeParameters = arrayOf<SerialDescriptor>()
-                val serializer = any as PolymorphicSerializer<*>
+                val serializer = target as PolymorphicSerializer<*>
                 // Builds a descriptor named "kotlinx.serialization.Polymorphic" of open
                 // polymorphic kind with no type parameters. It is then wrapped so that it carries
                 // the serializer's base class.
                 val descriptor = Builders.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    kind,
+                    polymorphicKind,
                     typeParameters,
                     LambdaAdapter(serializer, 25)
                 )
@@ -475,7 +475,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             23 -> {
                 // Throws NullPointerException if no handshake exists. Every peer certificate must
                 // be an X509Certificate, or the cast throws.
-                val handshake = (any as RealConnection).handshake()!!
+                val handshake = (target as RealConnection).handshake()!!
                 val list = handshake.peerCertificates.map { it as X509Certificate }
                 list
             }
@@ -483,17 +483,17 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
                 performAction()
                 Unit
             }
-            else -> "| >> parameters ${any as ParametersHolder} "
+            else -> "| >> parameters ${target as ParametersHolder} "
         }
     }
 
     /**
-     * Side-effect work for cases 7 and 24. Any i other than 7 takes the scope-closing branch.
+     * Side-effect work for cases 7 and 24. Any kind other than 7 takes the scope-closing branch.
      */
     fun performAction() {
-        when (i) {
+        when (kind) {
             7 -> {
-                val dialog = any as RatingDialogFragment
+                val dialog = target as RatingDialogFragment
                 val ctx = dialog.dialogContext()
                 val thanks = dialog.dialogContext().getString(R.string.thanks_for_your_rating)
                 ActivityUtils.showToast(ctx, thanks)
@@ -506,7 +506,7 @@ class MultiTaskFunction(val any: Any?, val i: Int) : Lambda<Any?>(0), Function0<
             }
 
             else -> {
-                val scope = any as Scope
+                val scope = target as Scope
                 scope.koin.logger.debug("|- (-) Scope - id:'_root_'")
                 val callbacks = scope.callbacks
                 val callbackIterator = callbacks.iterator()
