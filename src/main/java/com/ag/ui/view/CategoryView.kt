@@ -16,11 +16,9 @@ class CategoryView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     /**
      * Created on first use, which happens in onFinishInflate.
      */
-    private val adapter = lazy { CategoryAdapter.create() }
+    private val categoryAdapter by lazy { CategoryAdapter.create() }
 
     private lateinit var rvCategory: RecyclerView
-
-    private val categoryAdapter by adapter
 
     private lateinit var categories: List<CategoryInfo>
 

@@ -72,7 +72,7 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
         super.onDraw(canvas)
 
         if (indicatorDots.isNotEmpty()) {
-            indicatorDots.map {
+            indicatorDots.forEach {
                 indicatorDotPaint.color = if (it.isActive) indicatorActiveColor else
                     indicatorInActiveColor
                 // Radius is half the dot size, centered vertically in the view.
@@ -109,10 +109,9 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
      * An index outside the list leaves every dot inactive.
      */
     fun setSelectedIndex(selectedIndex: Int) {
-        val newItems = indicatorDots.mapIndexed { i, dot ->
+        indicatorDots = indicatorDots.mapIndexed { i, dot ->
             dot.copy(isActive = i == selectedIndex)
-        }
-        indicatorDots = newItems.toMutableList()
+        }.toMutableList()
         invalidate()
     }
 

@@ -86,7 +86,7 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         themeRemote =AssetLoader.loadThemeRemote()
         themeAdapter.onThemeClick = ThemeClickHandler(this)
 
-        val themes = ArrayList<CategoryInfo>()
+        val categoryItems = ArrayList<CategoryInfo>()
         val mainSet = listOf("All Theme")
         val extraSet = themeRemote.remoteThemes
         val localSet = AssetLoader.loadLocalThemes(requireContext())
@@ -95,7 +95,7 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
         // grid first shows all themes. Example: categories A and B give ids 0 All Theme, 1 A, 2 B.
         val categoryNames = mainSet + allThemes.map { it.category }.distinct()
         categoryNames.forEachIndexed() { index, item ->
-            themes.add(
+            categoryItems.add(
                 CategoryInfo(
                     id = index,
                     name = item,
@@ -104,8 +104,8 @@ class ThemeFragment : BaseBindingFragment<FragmentThemeBinding>() {
             )
         }
         binding.categoryView.apply {
-            visibility = if (themes.isNotEmpty()) View.VISIBLE else View.GONE
-            setCategories(themes)
+            visibility = if (categoryItems.isNotEmpty()) View.VISIBLE else View.GONE
+            setCategories(categoryItems)
             setSelectedListener { category ->
                 displayedThemes =
                     if (category.name == "All Theme") themeList
