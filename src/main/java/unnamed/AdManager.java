@@ -74,8 +74,8 @@ public final class AdManager {
             return;
         }
 
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             InterstitialAd interstitialAd = adViewHolder.interstitialAd;
             InterstitialShowCallback showCallback = new InterstitialShowCallback(callback, context, adViewHolder);
@@ -131,7 +131,7 @@ public final class AdManager {
                                 try {
                                     showCallback.onShowLoading();
                                     admobLoader.loadingDialog.show();
-                                } catch(Exception e2) {
+                                } catch(Exception e) {
                                     showCallback.onNextAction();
                                     return;
                                 }
@@ -162,7 +162,7 @@ public final class AdManager {
                     showCallback.onNextAction();
                 }
             }
-        } else if (i == 1) {
+        } else if (provider == 1) {
             // Mirrors the Google branch but uses setting_applovin.pref and MAX listeners, so its
             // counts are independent of the other provider's.
             AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
@@ -195,8 +195,8 @@ public final class AdManager {
                     if (showCount >= 3) {
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             try {
-                                Dialog dialog2 = appLovinProvider.loadingDialog;
-                                if (dialog2 != null && dialog2.isShowing()) {
+                                Dialog dialog = appLovinProvider.loadingDialog;
+                                if (dialog != null && dialog.isShowing()) {
                                     // This dismiss has no inner try. If it throws, the outer catch
                                     // clears loadingDialog and the delayed show is still posted.
                                     appLovinProvider.loadingDialog.dismiss();
@@ -221,12 +221,12 @@ public final class AdManager {
                         }
                         appLovinProvider.showCounter = 0;
                     } else {
-                        Dialog dialog3 = appLovinProvider.loadingDialog;
-                        if (dialog3 != null) {
+                        Dialog dialog = appLovinProvider.loadingDialog;
+                        if (dialog != null) {
                             try {
-                                dialog3.dismiss();
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         nextCallback.onNextAction();
@@ -243,13 +243,13 @@ public final class AdManager {
      */
     public final void loadInterstitial(Context context, String adUnit, AdEventListener callback) {
         final AdViewHolder adViewHolder = new AdViewHolder(4);
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, adViewHolder, callback, 1);
             RewardAdLoader.loadInterstitialAd(context, adUnit, loadCallback);
         }
         else {
-            if (i != 1) {
+            if (provider != 1) {
                 return;
             }
             // The context must be an Activity for provider 1, or this cast throws
@@ -266,9 +266,9 @@ public final class AdManager {
      * ad_call_to_action.
      */
     public final void loadNativeAd(Activity activity, String adUnit, int layoutId, AdEventListener callback) {
-        int i = this.config.mediationProvider;
-        if (i != 0) {
-            if (i != 1) {
+        int provider = this.config.mediationProvider;
+        if (provider != 0) {
+            if (provider != 1) {
                 return;
             }
             AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
@@ -311,8 +311,8 @@ public final class AdManager {
      * and its handler and runnable are kept on the loader.
      */
     public final void loadSplashAd(Activity activity, long timeoutShortMillis, long timeoutMillis, SplashAdListener listener) {
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             AdmobCallbackBridge bridge = new AdmobCallbackBridge(0, this, listener);
             // Clears the state of the previous splash so that its flags do not affect this load.
@@ -332,58 +332,58 @@ public final class AdManager {
             RewardAdLoader.loadInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", loadCallback);
             return;
         }
-        if (i != 1) {
+        if (provider != 1) {
             return;
         }
         AppLovinSdkProvider appLovinProvider = AppLovinSdkProvider.getInstance();
         appLovinProvider.loadSplashInterstitial(activity, timeoutShortMillis, timeoutMillis, new InitCallback(listener, 0));
     }
     public final void showAppOpenAd(Activity activity, SplashAdListener callback) {
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             AdmobCallbackBridge bridge = new AdmobCallbackBridge(4, this, callback);
             // Posted on the activity's main looper with a 1000 ms delay.
             new Handler(activity.getMainLooper()).postDelayed(new AppOpenRunnable(admobLoader, activity, bridge, 1), 1000);
             return;
         }
-        if (i != 1) {
+        if (provider != 1) {
             return;
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 5));
     }
     public final void loadAppOpenAd(Activity activity, SplashAdListener callback) {
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader admobLoader = RewardAdLoader.getInstance();
             AdmobCallbackBridge bridge = new AdmobCallbackBridge(3, this, callback);
             // Same 1000 ms main-looper delay as showAppOpenAd.
             new Handler(activity.getMainLooper()).postDelayed(new DelayedTaskRunnable(admobLoader, activity, bridge, 8), 1000);
             return;
         }
-        if (i != 1) {
+        if (provider != 1) {
             return;
         }
         AppLovinSdkProvider.getInstance().showDelayedInterstitial(activity, new InitCallback(callback, 4));
     }
     public final void showSplashAd(Activity activity, AdEventListener callback) {
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader.getInstance().showSplash(activity, new AdmobCallbackBridge(1, this, callback));
             return;
         }
-        if (i != 1) {
+        if (provider != 1) {
             return;
         }
         AppLovinSdkProvider.getInstance().showSplashInterstitial(activity, new InitCallback(callback, 2));
     }
     public final void preloadSplash(Activity activity, AdEventListener callback) {
-        int i = this.config.mediationProvider;
-        if (i == 0) {
+        int provider = this.config.mediationProvider;
+        if (provider == 0) {
             RewardAdLoader.getInstance().prepareSplash(activity, new AdmobCallbackBridge(2, this, callback));
             return;
         }
-        if (i != 1) {
+        if (provider != 1) {
             return;
         }
         AppLovinSdkProvider.getInstance().showSplashInterstitial(activity, new InitCallback(callback, 3));
