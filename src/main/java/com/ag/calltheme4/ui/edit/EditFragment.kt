@@ -11,8 +11,6 @@ import com.ag.model.Background
 import com.ag.model.CallIcon
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import com.calltheme.colorcall.callscreen.calleffect.callflash.R
 import java.io.Serializable
 import unnamed.Analytics
@@ -32,6 +30,7 @@ import unnamed.PremiumChecker
 import unnamed.ThemeRemote
 import unnamed.animateCallButton
 import unnamed.hideRecyclerView
+import unnamed.loadThemeImages
 import unnamed.setDrawableTintRes
 import unnamed.setTextColorRes
 import unnamed.showRecyclerView
@@ -243,31 +242,12 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
         val config = themeConfig
         if (config != null) {
             // The same options apply to all four images.
-            val imageOption = DiskCacheStrategy.AUTOMATIC
-
-            // Load background
-            Glide.with(fragmentContext)
-                .load(config.background)
-                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
-                .into(binding.callBackgroundImage)
-
-            // Load avatar
-            Glide.with(fragmentContext)
-                .load(config.avatar)
-                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
-                .into(binding.avatarImage)
-
-            // Load decline icon
-            Glide.with(fragmentContext)
-                .load(config.declineIcon)
-                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
-                .into(binding.endCallImage)
-
-            // Load accept icon
-            Glide.with(fragmentContext)
-                .load(config.acceptIcon)
-                .apply(RequestOptions.diskCacheStrategyOf(imageOption))
-                .into(binding.acceptCallImage)
+            Glide.with(fragmentContext).loadThemeImages(
+                config.background to binding.callBackgroundImage,
+                config.avatar to binding.avatarImage,
+                config.declineIcon to binding.endCallImage,
+                config.acceptIcon to binding.acceptCallImage,
+            )
         }
     }
 }

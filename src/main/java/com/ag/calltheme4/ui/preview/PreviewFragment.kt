@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentPreviewBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
 import unnamed.EmptyAnimation
@@ -24,6 +22,7 @@ import unnamed.RequestKey
 import unnamed.RingtoneCompletionListener
 import unnamed.RingtonePlayer
 import unnamed.VibrationHelper
+import unnamed.loadThemeImages
 import unnamed.transparentPoint
 import kotlin.LazyThreadSafetyMode
 
@@ -99,18 +98,12 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                 Uri.parse(ringtoneStr)
             }
 
-            val option = DiskCacheStrategy.AUTOMATIC
-
-            Glide.with(hostContext()).load(theme.background).apply(RequestOptions.diskCacheStrategyOf(option))
-                .into(binding.callBackgroundImage)
-
-            Glide.with(hostContext()).load(theme.avatar).apply(RequestOptions.diskCacheStrategyOf(option)).into(binding.avatarImage)
-
-            Glide.with(hostContext()).load(theme.declineIcon).apply(RequestOptions.diskCacheStrategyOf(option))
-                .into(binding.endCallButton)
-
-            Glide.with(hostContext()).load(theme.acceptIcon).apply(RequestOptions.diskCacheStrategyOf(option))
-                .into(binding.acceptCallButton)
+            Glide.with(hostContext()).loadThemeImages(
+                theme.background to binding.callBackgroundImage,
+                theme.avatar to binding.avatarImage,
+                theme.declineIcon to binding.endCallButton,
+                theme.acceptIcon to binding.acceptCallButton,
+            )
         }
     }
 

@@ -9,13 +9,12 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.ActivityReminderBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import unnamed.AssetLoader
 import unnamed.BaseBindingActivity
 import unnamed.InstanceProvider
 import unnamed.ReminderClickListener
 import unnamed.ReminderViewModel
+import unnamed.loadThemeImages
 
 class ReminderActivity : BaseBindingActivity() {
 
@@ -79,11 +78,9 @@ class ReminderActivity : BaseBindingActivity() {
         // Loaded and remote themes are joined, shuffled, then cut to at most two. Reading
         // indexes 0 and 1 below needs at least two themes, or it throws.
         val themes = (AssetLoader.loadThemes(this) + remoteThemes).shuffled().take(2)
-        Glide.with(this).load(themes[0].background)
-            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-            .into((binding as ActivityReminderBinding).thumbnailImage1)
-        Glide.with(this).load(themes[1].background)
-            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-            .into((binding as ActivityReminderBinding).thumbnailImage2)
+        Glide.with(this).loadThemeImages(
+            themes[0].background to (binding as ActivityReminderBinding).thumbnailImage1,
+            themes[1].background to (binding as ActivityReminderBinding).thumbnailImage2,
+        )
     }
 }

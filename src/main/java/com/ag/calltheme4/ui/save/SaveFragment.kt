@@ -6,8 +6,6 @@ import androidx.viewbinding.ViewBinding
 import com.ag.calltheme4.databinding.FragmentSaveBinding
 import com.ag.model.ThemeConfig
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import unnamed.AdCallbacks
 import unnamed.Analytics
 import unnamed.BackPressHandler
@@ -24,6 +22,7 @@ import unnamed.RemoteKeys
 import unnamed.SaveClickListener
 import unnamed.SaveFragmentInitializer
 import unnamed.SaveFragmentState
+import unnamed.loadThemeImages
 
 class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
 
@@ -75,23 +74,12 @@ class SaveFragment : BaseBindingFragment<FragmentSaveBinding>() {
             binding.callNameText.text = sampleContact["contact_name"] as CharSequence?
             binding.callNumberText.text = sampleContact["phone_number"] as CharSequence?
 
-            val context = currentContext()
-            Glide.with(context)
-                .load(theme.background)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .into(binding.callBackgroundImage)
-            Glide.with(context)
-                .load(theme.avatar)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .into(binding.avatarImage)
-            Glide.with(requireContext())
-                .load(theme.declineIcon)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .into(binding.endCallButton)
-            Glide.with(requireContext())
-                .load(theme.acceptIcon)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .into(binding.acceptCallButton)
+            Glide.with(currentContext()).loadThemeImages(
+                theme.background to binding.callBackgroundImage,
+                theme.avatar to binding.avatarImage,
+                theme.declineIcon to binding.endCallButton,
+                theme.acceptIcon to binding.acceptCallButton,
+            )
         }
     }
 
