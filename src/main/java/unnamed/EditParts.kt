@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,17 +94,9 @@ class EditClickHandler(private val fragment: EditFragment, private val kind: Int
             0 -> NavHostFragment.findNavController(fragment).popBackStack()
             1 -> {
                 val context = fragment.fragmentContext
-                if (PermissionUtils.hasPermission(context, PermissionUtils.storagePermission()) &&
-                    (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(context)) &&
-                    PermissionUtils.hasOverlayPermission(context) && Settings.System.canWrite(context)
-                ) showWatchDialog()
+                if (PermissionUtils.canApplyTheme(context)) showWatchDialog()
                 else PermissionDialog().apply {
-                    onDismissCallback = {
-                        if (PermissionUtils.hasPermissions(context, PermissionUtils.getRequiredPermissions()) &&
-                            PermissionUtils.hasSpecialPermission(context) &&
-                            (!PermissionUtils.needsExtraCheck() || PermissionUtils.hasExtraPermission(context))
-                        ) showWatchDialog()
-                    }
+                    onDismissCallback = { if (PermissionUtils.hasDialogPermissions(context)) showWatchDialog() }
                 }.show(fragment.childFragmentManager)
             }
             2, 3, 4 -> {

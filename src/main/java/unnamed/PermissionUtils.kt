@@ -110,6 +110,17 @@ object PermissionUtils {
     @JvmStatic
     fun hasExtraPermission(context: Context): Boolean = hasXiaomiPermission(context)
 
+    /** Applying a theme goes straight on: storage, all-files access where needed, overlay, settings. */
+    @JvmStatic
+    fun canApplyTheme(context: Context): Boolean = hasPermission(context, storagePermission()) &&
+        (!needsManageStorage() || hasManageStorage(context)) && hasOverlayPermission(context) &&
+        Settings.System.canWrite(context)
+
+    /** After the permission dialog, applying goes on: the phone and settings rows, and MIUI's there. */
+    @JvmStatic
+    fun hasDialogPermissions(context: Context): Boolean = hasPermissions(context, getRequiredPermissions()) &&
+        hasSpecialPermission(context) && (!needsExtraCheck() || hasExtraPermission(context))
+
     @JvmStatic
     fun isXiaomiDevice(): Boolean = Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
 

@@ -44,16 +44,8 @@ public final class SetThemeFragmentTask extends Lambda implements Function0 {
                 // The watch dialog appears only when the required and special permissions are
                 // held, plus the extra permission when needsExtraCheck is true. Otherwise nothing
                 // happens.
-                if (PermissionUtils.hasPermissions(fragment.requireContext(), PermissionUtils.getRequiredPermissions()) && PermissionUtils.hasSpecialPermission(fragment.requireContext())) {
-                    if (PermissionUtils.needsExtraCheck()) {
-                        if (PermissionUtils.hasExtraPermission(fragment.requireContext())) {
-                            fragment.showWatchDialog();
-                            return;
-                        }
-                        return;
-                    }
+                if (PermissionUtils.hasDialogPermissions(fragment.requireContext())) {
                     fragment.showWatchDialog();
-                    return;
                 }
                 return;
             case 3:

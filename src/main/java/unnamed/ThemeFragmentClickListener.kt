@@ -1,6 +1,5 @@
 package unnamed
 
-import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.ag.calltheme4.ui.settheme.SetThemeFragment
@@ -15,15 +14,7 @@ class ThemeFragmentClickListener(
             0 -> {
                 // The watch dialog opens only when storage, manage storage (where needed), overlay
                 // and write settings access are all granted.
-                if (PermissionUtils.hasPermission(
-                        owner.requireContext(),
-                        PermissionUtils.storagePermission()
-                    ) && (!PermissionUtils.needsManageStorage() || PermissionUtils.hasManageStorage(
-                        owner.requireContext()
-                    )) && PermissionUtils.hasOverlayPermission(owner.requireContext()) && Settings.System.canWrite(
-                        owner.requireContext()
-                    )
-                ) {
+                if (PermissionUtils.canApplyTheme(owner.requireContext())) {
                     owner.showWatchDialog()
                 } else {
                     // Resume handling is skipped and the ad manager turned off before the
