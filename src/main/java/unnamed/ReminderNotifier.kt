@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -54,28 +53,28 @@ class ReminderNotifier(val context: Context) : MetadataRepoLoader, TaskExecutorF
     remoteViews.setTextViewText(R.id.title,title)
     remoteViews.setTextViewText(R.id.description,description)
 
-    val builder = NotificationBuilder(context, ReminderChannel.REMINDER_CHANNEL_ID)
-    builder.notification.icon = R.mipmap.ic_launcher
-    builder.contentView = remoteViews
-    builder.priority = NotificationCompat.PRIORITY_MAX
-    builder.category = NotificationCompat.CATEGORY_CALL
-    builder.fullScreenIntent = PendingIntent.getActivity(context, 303,
+    val builder = NotificationCompat.Builder(context, ReminderChannel.REMINDER_CHANNEL_ID)
+    builder.setSmallIcon(R.mipmap.ic_launcher)
+    builder.setCustomContentView(remoteViews)
+    builder.setPriority(NotificationCompat.PRIORITY_MAX)
+    builder.setCategory(NotificationCompat.CATEGORY_CALL)
+    // A high-priority full-screen intent (Notification.FLAG_HIGH_PRIORITY).
+    builder.setFullScreenIntent(PendingIntent.getActivity(context, 303,
       Intent(context, ReminderActivity::class.java).apply {
         // Together these flags start ReminderActivity in a new task, clearing any existing one.
         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-      }, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
+      }, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT), true)
     builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
     // Channels exist only from Android O onward. The channel id must match the id set on the
     // builder.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      builder.channelId = ReminderChannel.REMINDER_CHANNEL_ID
+      builder.setChannelId(ReminderChannel.REMINDER_CHANNEL_ID)
       ReminderChannel.prepare()
       notificationManager.createNotificationChannel(ReminderChannel.create(context.getString(R.string.app_name)))
     }
 
-    notificationManager.notify(3001, builder.buildNotification())
+    notificationManager.notify(3001, builder.build())
   }
 
   override fun createTaskExecutor(manager: TaskManager): TaskExecutor {

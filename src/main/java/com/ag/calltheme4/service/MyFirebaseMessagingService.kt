@@ -1,12 +1,9 @@
 package com.ag.calltheme4.service
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.media.AudioAttributes
-import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
@@ -19,7 +16,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import unnamed.NotificationBuilder
 import unnamed.NotificationChannelFactory
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -62,24 +58,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationBuilder =
-                NotificationBuilder(this, getString(R.string.default_notification_channel_id))
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(it.title)
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(it.body)
-            notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
+                NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+            notificationBuilder.setContentTitle(it.title)
+            notificationBuilder.setContentText(it.body)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setContentIntent(pendingIntent)
 
+            // The default notification sound, on the default stream, as a sonification.
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            with(notificationBuilder.notification) {
-                sound = defaultSoundUri
-                audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
-                audioAttributes = AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build()
-            }
-            notificationBuilder.notification.icon = R.mipmap.ic_launcher
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setSound(defaultSoundUri)
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+            notificationBuilder.setAutoCancel(true)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -93,7 +83,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // notificationId is always 0, so each new message replaces the previous notification
             // instead of stacking.
-            notificationManager.notify(notificationId, notificationBuilder.buildNotification())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         }
     }
 
