@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import com.ag.calltheme4.ThemeApplication
-import com.ag.calltheme4.databinding.DialogPermissionBinding
 import com.ag.calltheme4.ui.edit.chooseavatar.ChooseAvatarFragment
 import com.ag.calltheme4.ui.edit.choosebackground.ChooseBackgroundFragment
 import com.ag.calltheme4.ui.edit.choosecallicon.ChooseCallIconFragment
@@ -31,11 +30,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import org.koin.android.logger.AndroidLogger
-import org.koin.core.KoinApplication
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.logger.Level
-import org.koin.dsl.module
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -43,8 +37,11 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.elementDescriptors
-import kotlinx.serialization.descriptors.elementNames
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level
+import org.koin.dsl.module
 
 /**
  * One-argument function whose behaviour is selected by [kind]; [target] is the captured object.
@@ -362,15 +359,10 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function
     }
 
     fun describeElement(index: Int): String {
-        // The result has the form "name: text". With name "id" it starts "id: ". index must be
-        // valid in both sources.
-        if (kind == 26) {
-            val descriptor = target as SerialDescriptor
-            return descriptor.elementNames.toList()[index] + ": " + descriptor.elementDescriptors.toList()[index].serialName
-        } else {
-            val descriptor = target as SerialDescriptor
-            return descriptor.elementNames.toList()[index] + ": " + descriptor.getElementDescriptor(index).serialName
-        }
+        // Kinds 26 and 28 describe the same way. The result has the form "name: text". With name
+        // "id" it starts "id: ". index must be valid.
+        val descriptor = target as SerialDescriptor
+        return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
     }
 
     fun dispatchAdEvent(listener: AdListener) {

@@ -119,7 +119,7 @@ abstract class RewardAdUtils {
                 return
             }
 
-            val remoteConfig = AdServiceHolder.instance.getRemoteValues()
+            val remoteConfig = AdServiceHolder.instance
             val hasAdsConsent =
                 remoteConfig.hasConsent(ConsentPurpose) && remoteConfig.hasConsent(AdsEnabledKey)
 

@@ -69,7 +69,7 @@ class NativeSplashActivity : BaseBindingActivity() {
     fun routeFromSplash(activity: NativeSplashActivity) {
         if (activity.premiumChecker.isFirstRunComplete()) {
             val remoteConfig = AppUtilsHolder.instance
-            if (remoteConfig.getRemoteValues().getList(LanguageGroupKey)
+            if (remoteConfig.getList(LanguageGroupKey)
                     .contains(activity.premiumChecker.launchCount)
             ) {
                 AppUtils.startLanguageActivity(
@@ -77,7 +77,7 @@ class NativeSplashActivity : BaseBindingActivity() {
                     LanguageScreenType.Lfo.Lfo1
                 )
                 activity.finish()
-            } else if (remoteConfig.getRemoteValues().getList(OnboardingGroupKey)
+            } else if (remoteConfig.getList(OnboardingGroupKey)
                     .contains(activity.premiumChecker.launchCount)
             ) {
                 val target = Intent(activity, OnboardingActivity::class.java)

@@ -64,11 +64,9 @@ class SplashActivity : BaseBindingActivity() {
         private const val ZERO_INDEX = 0
 
         suspend fun initializeAds(activity: SplashActivity) {
-            // Without this consent purpose, the method returns before any consent request or ad
+            // Without ads_enabled, the method returns before any consent request or ad
             // network setup.
-            if (!AdServiceHolder.instance.getRemoteValues()
-                    .isEnabled(AdsEnabledKey)
-            ) return
+            if (!AdServiceHolder.instance.isEnabled(AdsEnabledKey)) return
 
             val consentFlow = ConsentFlow(activity)
             // The consent result must exist before AdNetworkInitializer reads it.
@@ -197,10 +195,10 @@ class SplashActivity : BaseBindingActivity() {
                 when {
                     // Language is checked before onboarding, so a launch count in both lists opens
                     // the language screen.
-                    remoteConfig.getRemoteValues().getList(LanguageGroupKey).contains(premiumChecker.launchCount) -> {
+                    remoteConfig.getList(LanguageGroupKey).contains(premiumChecker.launchCount) -> {
                         openLanguageScreen()
                     }
-                    remoteConfig.getRemoteValues().getList(OnboardingGroupKey).contains(premiumChecker.launchCount) -> {
+                    remoteConfig.getList(OnboardingGroupKey).contains(premiumChecker.launchCount) -> {
                         startActivity(Intent(this, OnboardingActivity::class.java))
                         finish()
                     }
@@ -230,10 +228,10 @@ class SplashActivity : BaseBindingActivity() {
         val remoteConfig = AdServiceHolder.instance
         // The second branch is tried only when this first condition fails.
         when {
-            remoteConfig.getRemoteValues().isEnabled(SplashAdsKey) && remoteConfig.getRemoteValues().isEnabled(
+            remoteConfig.isEnabled(SplashAdsKey) && remoteConfig.isEnabled(
                 AdsEnabledKey
             ) -> {
-                if (!remoteConfig.getRemoteValues().isEnabled(AdsEnabledKey)) return
+                if (!remoteConfig.isEnabled(AdsEnabledKey)) return
                 when (adType) {
                     SplashAdType.APP_OPEN_ADMOB -> AdManager.getInstance().showAppOpenAd(
                         this@SplashActivity,
@@ -275,12 +273,12 @@ class SplashActivity : BaseBindingActivity() {
 
             }
 
-            remoteConfig.getRemoteValues().isEnabled(SplashOpenKey) && remoteConfig.getRemoteValues().isEnabled(
+            remoteConfig.isEnabled(SplashOpenKey) && remoteConfig.isEnabled(
                 AdsEnabledKey
             ) -> {
                 // SplashOpenShowKey chooses between showing an app-open ad and loading one.
-                if (remoteConfig.getRemoteValues().isEnabled(SplashOpenShowKey)
-                    && remoteConfig.getRemoteValues().isEnabled(AdsEnabledKey)
+                if (remoteConfig.isEnabled(SplashOpenShowKey)
+                    && remoteConfig.isEnabled(AdsEnabledKey)
                 ) {
                     AdManager.getInstance().showAppOpenAd(this, appOpenListener)
                 } else {
