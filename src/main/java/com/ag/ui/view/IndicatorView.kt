@@ -44,23 +44,7 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
                 indicatorDotHeight = getDimensionPixelSize(R.styleable.IndicatorView_dotItemHeight, 10)
                 indicatorDotSpacing = getDimensionPixelSize(R.styleable.IndicatorView_dotSpacing, 10)
                 indicatorSelectedIndex = getInteger(R.styleable.IndicatorView_dotSelectedIndex, 0)
-                // Dot centers sit at size*i + size/2 + spacing*i. With size 10 and spacing 10,
-                // that gives 5, 25, 45, 65, 85.
-                repeat(indicatorMaxCount) {
-                    indicatorDots.add(
-                        Dot(
-                            positionX = indicatorDotSize * it + indicatorDotSize / 2 + indicatorDotSpacing * it,
-                            isActive = it == indicatorSelectedIndex
-                        )
-                    )
-                }
-
-                // In RTL the list order flips but each dot keeps its x. List index 0 is then the
-                // rightmost dot, and setSelectedIndex counts from there, so the selected index is
-                // set again after the flip.
-                if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    indicatorDots.reverse()
-                }
+                indicatorDots = placedDots(indicatorMaxCount)
                 setSelectedIndex(indicatorSelectedIndex)
             } finally {
                 recycle()
@@ -98,11 +82,21 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
 
     fun setIndicatorMaxCount(maxCount: Int) {
         indicatorMaxCount = maxCount
-        // One dot per page, placed as init places them.
-        indicatorDots = MutableList(maxCount) { Dot(indicatorDotSize * it + indicatorDotSize / 2 + indicatorDotSpacing * it, false) }
-        if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) indicatorDots.reverse()
+        // One dot per page, none lit.
+        indicatorDots = placedDots(maxCount)
         requestLayout()
         invalidate()
+    }
+
+    /**
+     * [count] inactive dots. Their centers sit at size*i + size/2 + spacing*i; with size 10 and
+     * spacing 10 that gives 5, 25, 45, 65, 85. In RTL the list order flips but each dot keeps its x,
+     * so list index 0 is the rightmost dot and setSelectedIndex counts from there.
+     */
+    private fun placedDots(count: Int): MutableList<Dot> {
+        val dots = MutableList(count) { Dot(indicatorDotSize * it + indicatorDotSize / 2 + indicatorDotSpacing * it, false) }
+        if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) dots.reverse()
+        return dots
     }
 
     /**
